@@ -206,7 +206,7 @@ public class CalcoloTG67U extends Calcolo {
 			double localiPonder = 0;
 			double addetti = getLocaliTerritorConCluster("gentr.txt", new String[] {"B00801"}, 1, 3);
 
-			String[] clustersTerrit = getClustersTerritoriali("gentr.txt", new String[] {"B00801"}, false, false);
+			double[] clustersTerrit = getClustersTerritoriali("gentr.txt", new String[] {"B00801"}, false, false);
 			impostaTerrPonderata(clustersTerrit);
 						
 			double locali = getUnitaLocaliCompilate(new String[] {"B00801"});

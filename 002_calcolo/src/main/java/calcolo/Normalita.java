@@ -29,6 +29,7 @@ public abstract class Normalita implements IConstCodiciCampo, IConstMotore
 
   // riferimento al calcolo
   protected Calcolo calcolo;
+  protected Calcolo calcolo_2;
   // True se l'indice di normalita' e' applicabile allo studio
   public abstract boolean isApplicabile();
   // indica se la normalita' e' coerente
@@ -42,6 +43,7 @@ public abstract class Normalita implements IConstCodiciCampo, IConstMotore
   {
     this.hashCampi = hashCampi;
     this.calcolo = calcolo;
+    this.calcolo_2 = calcolo;
   }
 
   public void caricaHashcampi(String nomeIndice)

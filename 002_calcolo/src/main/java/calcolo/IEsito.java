@@ -1,0 +1,7 @@
+package calcolo;
+
+/**
+ * Tipo dell'esito di un calcolo.
+ */
+public interface IEsito {
+}

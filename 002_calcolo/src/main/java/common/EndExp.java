@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Segna la fine dell'espressione sullo stack di valutazione.
+ */
+class EndExp extends StackItem {
+}

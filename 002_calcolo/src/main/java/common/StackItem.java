@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Elemento dello stack di valutazione delle espressioni (valore, operatore, parentesi, fine).
+ */
+abstract class StackItem {
+}
