@@ -4069,7 +4069,7 @@ public abstract class Calcolo implements ICalcolo, IEsito, IConstCodiciCampo {
 			plus = Math.rint(new Double(plus).doubleValue() * 1000D) / 1000D;
 
 			double result = d + plus;
-			String sup = (new Double(result)).toString();
+			String sup = java.math.BigDecimal.valueOf(result).toPlainString();
 
 			if (sup.length() > 4)
 			{
@@ -4085,7 +4085,7 @@ public abstract class Calcolo implements ICalcolo, IEsito, IConstCodiciCampo {
 			minus = Math.rint(new Double(minus).doubleValue() * 1000D) / 1000D;
 
 			double result = d - minus;
-			String sup = (new Double(result)).toString();
+			String sup = java.math.BigDecimal.valueOf(result).toPlainString();
 
 			if (sup.length() > 4)
 			{
