@@ -22,7 +22,7 @@ public class MotoreCtrlTest {
 	 * La posizione dello studio con ogni campo del suo elenco (dati/[studio]/campi.txt) al
 	 * valore dato, due unita' locali a Roma e Milano.
 	 */
-	static Hashtable posizione(String studio, boolean professionista, String valore) throws Exception {
+	public static Hashtable posizione(String studio, boolean professionista, String valore) throws Exception {
 		Hashtable t = new Hashtable();
 		BufferedReader in = new BufferedReader(new FileReader("dati/" + studio.toLowerCase() + "/campi.txt"));
 		for (String riga = in.readLine(); riga != null; riga = in.readLine()) {
