@@ -85,7 +85,7 @@ public class MotoreCtrlTest {
 				String caso = studio + (tipo == 1 ? " professionista" : " impresa");
 				Calcolo[] c = new Calcolo[1];
 				Hashtable basso = calcola(studio, tipo == 1, "100", c);
-				Hashtable alto = calcola(studio, tipo == 1, "900", c);
+				Hashtable alto = calcola(studio, tipo == 1, "200", c);
 				double stimato = Double.parseDouble((String) alto.get("RicavoStimato"));
 				double minimo = Double.parseDouble((String) alto.get("RicavoMinimo"));
 				assertTrue(caso, minimo < stimato);
