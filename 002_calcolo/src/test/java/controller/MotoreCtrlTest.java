@@ -56,6 +56,7 @@ public class MotoreCtrlTest {
 		t.put("comune1QuadroMultiplo", "B00101");
 		t.put("provincia1QuadroMultiplo", "B00102");
 		t.put("MaggiorCV", "0");
+		t.put("RicavoStimatoCongruita", "0");
 		return t;
 	}
 
