@@ -8,9 +8,20 @@ import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import modelEntity.PosizioneSet;
+
+import modelSession.ApriPosizioneModel;
+import modelSession.ChiaveStudio;
+import modelSession.NuovaPosizioneModel;
+import modelSession.Posizione;
+import modelSession.SceltaPosizioneModel;
+
+import viewWin.FrmAlbero;
 import viewWin.FrmMain;
+import viewWin.FrmSceltaPosizione;
 
 /**
  * Controller della finestra principale: tiene la pila dei controller (l'elemento 0
@@ -19,7 +30,7 @@ import viewWin.FrmMain;
 public class MainCtrl implements ActionListener {
 
 	/** Voci di menu sempre attive. */
-	static final String[] MENU_SEMPRE = {"JMenuItemEsci", "JMenuItemModalitaOperative",
+	static final String[] MENU_SEMPRE = {"JMenuItemNuova", "JMenuItemApri", "JMenuItemEsci", "JMenuItemModalitaOperative",
 			"JMenuItemNormalitaImprese", "JMenuItemNormalitaAutonomo"};
 
 	private static FrmMain finestra = null;
@@ -74,11 +85,59 @@ public class MainCtrl implements ActionListener {
 		String cmd = e.getActionCommand();
 		if (cmd.equals("Esci")) {
 			getFinestra().dispose();
+		} else if (cmd.equals("NuovaPosizione")) {
+			NuovaPosizioneModel modello = new NuovaPosizioneModel();
+			if (scegli(modello, new FrmAlbero(modello.getRighe()), "Nuova posizione"))
+				apri(new Posizione(modello.getChiaveSelezionata()));
+		} else if (cmd.equals("ApriPosizione")) {
+			ApriPosizioneModel modello = new ApriPosizioneModel();
+			if (scegli(modello, new FrmAlbero(PosizioneSet.getStudiInstallatiToArray()), "Apri posizione")) {
+				ChiaveStudio chiave = modello.getChiaveSelezionata();
+				Posizione posizione = new Posizione(chiave);
+				posizione.apriPosizione(chiave);
+				apri(posizione);
+			}
 		} else if (!vecController.isEmpty()) {
 			((Controller) vecController.elementAt(0)).actionPerformed(e);
 		} else {
 			Controller.apriGuida(cmd);
 		}
+	}
+
+	/**
+	 * Mostra il pannello di scelta finche' i controlli del modello non passano o l'utente
+	 * annulla. Gli errori ("E") si mostrano; se restano solo domande ("Q"), si' le accetta.
+	 */
+	private boolean scegli(SceltaPosizioneModel modello, FrmAlbero albero, String titolo) {
+		FrmSceltaPosizione pannello = new FrmSceltaPosizione(modello, albero);
+		while (JOptionPane.showConfirmDialog(getFinestra(), pannello, titolo, JOptionPane.OK_CANCEL_OPTION,
+				JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION) {
+			if (modello.isCorretto(albero))
+				return true;
+			StringBuffer errori = new StringBuffer(), domande = new StringBuffer();
+			Vector descrizioni = modello.getDescrizioniErrori();
+			for (int i = 0; i < descrizioni.size(); i++) {
+				String[] d = (String[]) descrizioni.elementAt(i);
+				(d[0].equals("E") ? errori : domande).append(d[1]).append('\n');
+			}
+			if (errori.length() > 0)
+				mostraMessaggio(errori.toString());
+			else if (JOptionPane.showConfirmDialog(getFinestra(), domande.toString(), titolo,
+					JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
+				return true;
+		}
+		return false;
+	}
+
+	/** Apre la finestra della posizione. */
+	public PosizioneCtrl apri(Posizione posizione) {
+		PosizioneCtrl ctrl = new PosizioneCtrl(this, posizione);
+		aggiungiController(ctrl);
+		return ctrl;
+	}
+
+	public void mostraMessaggio(String messaggio) {
+		JOptionPane.showMessageDialog(getFinestra(), messaggio);
 	}
 
 	/**

@@ -68,9 +68,9 @@ public abstract class Indice {
 		return segno;
 	}
 
-	/** Valore moltiplicato per la precisione dello studio, arrotondato. */
+	/** Valore assoluto moltiplicato per la precisione dello studio, arrotondato: il segno e' in segno(). */
 	public String getValoreCalcolato() {
-		return scala(valoreCalcolato);
+		return scala(Math.abs(valoreCalcolato));
 	}
 
 	public String getValoreMinimo() {

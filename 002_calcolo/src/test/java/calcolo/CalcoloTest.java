@@ -10,13 +10,13 @@ import java.util.Hashtable;
 import org.junit.Test;
 
 import controller.MotoreCtrl;
-import controller.MotoreCtrlTest;
+import controller.TabelleDiProva;
 
 public class CalcoloTest {
 
 	@Test
 	public void congruitaEIvaDalRicavoDichiarato() throws Exception {
-		Hashtable basso = MotoreCtrlTest.posizione("SD42U", false, "100");
+		Hashtable basso = TabelleDiProva.posizione("SD42U", false, "100");
 		basso.put("F03001", "0");
 		Calcolo c = new CalcoloSD42U(basso);
 		assertFalse(c.getFlagCongruita());
@@ -27,7 +27,7 @@ public class CalcoloTest {
 		assertEquals(Math.round((c.getRicavoStimato() - c.getRicavoDichiarato()) * 20 / 100), c.getIvaRicavoStimato(), 1);
 		assertEquals(Math.round((c.getRicavoMinimo() - c.getRicavoDichiarato()) * 20 / 100), c.getIvaRicavoMinimo(), 1);
 
-		Hashtable alto = MotoreCtrlTest.posizione("SD42U", false, "100");
+		Hashtable alto = TabelleDiProva.posizione("SD42U", false, "100");
 		alto.put("F00101", "100000000");
 		alto.put("F03001", "0");
 		c = new CalcoloSD42U(alto);
@@ -37,7 +37,7 @@ public class CalcoloTest {
 	}
 
 	private static Hashtable azzerata(String studio) throws Exception {
-		Hashtable t = MotoreCtrlTest.posizione(studio, false, "0");
+		Hashtable t = TabelleDiProva.posizione(studio, false, "0");
 		t.put("B0010101", "H501");
 		t.put("B0010102", "F205");
 		return t;
@@ -68,7 +68,7 @@ public class CalcoloTest {
 	@Test
 	public void normalitaAggiungeIlMaggiorRicavo() throws Exception {
 		// costi per beni strumentali (100 + 100) oltre il 25% del loro valore (100)
-		Hashtable t = MotoreCtrlTest.posizione("SD42U", false, "100");
+		Hashtable t = TabelleDiProva.posizione("SD42U", false, "100");
 		new MotoreCtrl(t).calcola();
 		assertEquals("1", t.get("IncCosDispNE_Coerente"));
 		double maggiore = 0;

@@ -3,7 +3,6 @@ package calcolo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,16 +14,16 @@ import java.util.Vector;
 import org.junit.Test;
 
 import controller.MotoreCtrl;
-import controller.MotoreCtrlTest;
+import controller.TabelleDiProva;
 
 /**
  * I percorsi del calcolo oltre quello delle imprese: professionisti, marginalita', riduzioni,
- * magazzino, ponderazione per mesi, territorialita' ponderata, studi 2007.
+ * magazzino, ponderazione per mesi, territorialita' ponderata.
  */
 public class PercorsiTest {
 
 	private static Hashtable azzerata(String studio, boolean professionista) throws Exception {
-		return MotoreCtrlTest.posizione(studio, professionista, "0");
+		return TabelleDiProva.posizione(studio, professionista, "0");
 	}
 
 	private static double valore(Hashtable t, String campo) {
@@ -106,13 +105,13 @@ public class PercorsiTest {
 
 	@Test
 	public void simulazioneRiduzioniSenzaRiduzioniPerLoStudio() throws Exception {
-		Hashtable t = MotoreCtrlTest.posizione("SD42U", false, "100");
+		Hashtable t = TabelleDiProva.posizione("SD42U", false, "100");
 		t.put("APPLICA_RIDUZIONI", "1");
 		Calcolo c = new MotoreCtrl(t).calcola();
 		assertNotNull(c.getCalcoloConRiduzione());
 		assertFalse(c.getCalcoloConRiduzione().isApplicabile());
 		assertNull(c.getCalcoloConRiduzione().getCodiciCampoRiduzioni());
-		Hashtable normale = MotoreCtrlTest.posizione("SD42U", false, "100");
+		Hashtable normale = TabelleDiProva.posizione("SD42U", false, "100");
 		new MotoreCtrl(normale).calcola();
 		assertEquals(normale.get("RicavoStimato"), t.get("RicavoStimato"));
 	}
@@ -147,10 +146,10 @@ public class PercorsiTest {
 	@Test
 	public void ponderazionePerMesiDelleVariabiliDiPondreg() throws Exception {
 		// pondreg.txt: SD42U*1*2*3
-		Hashtable t = MotoreCtrlTest.posizione("SD42U", false, "100");
+		Hashtable t = TabelleDiProva.posizione("SD42U", false, "100");
 		new MotoreCtrl(t).calcola();
 		Vector anno = regressioneNellaTraccia();
-		t = MotoreCtrlTest.posizione("SD42U", false, "100");
+		t = TabelleDiProva.posizione("SD42U", false, "100");
 		t.put("MesiAttPerImp", "6");
 		new MotoreCtrl(t).calcola();
 		Vector semestre = regressioneNellaTraccia();
@@ -163,7 +162,7 @@ public class PercorsiTest {
 	@Test
 	public void territorialitaPonderataSulleUnitaLocali() throws Exception {
 		// unita' locali a Roma (cluster 1) e Firenze (cluster 5) di gentr.txt
-		Hashtable t = MotoreCtrlTest.posizione("TD11U", false, "100");
+		Hashtable t = TabelleDiProva.posizione("TD11U", false, "100");
 		t.put("B0010102", "D612");
 		Calcolo c = new MotoreCtrl(t).calcola();
 		assertTrue(c.hasTerritorialitaPonderata());
@@ -176,32 +175,9 @@ public class PercorsiTest {
 
 	@Test
 	public void territorialitaDelComune() throws Exception {
-		Hashtable t = MotoreCtrlTest.posizione("TM02U", false, "100");
+		Hashtable t = TabelleDiProva.posizione("TM02U", false, "100");
 		Calcolo c = new MotoreCtrl(t).calcola();
 		assertTrue(c.getValoriTerritorialita().length > 0);
 		assertEquals(c.getValoriTerritorialita().length, c.getDescrizioniTerritorialita().length);
-	}
-
-	@Test
-	public void studio2007LeggeIRicaviDallaColonna2007() throws Exception {
-		// UK21U e' uno studio 2007: RICAVI_85AB e' F01401, non F00101
-		Hashtable t = azzerata("UK21U", false);
-		t.put("F01401", "70000");
-		Calcolo c = new MotoreCtrl(t).calcola();
-		assertTrue(libreria.gerico.UtilityGerico.isStudio2007("UK21U"));
-		assertEquals(70000, c.getRicavoDichiarato(), 0);
-	}
-
-	@Test
-	public void studio2007ConAggiCalcolaSenzaAggiERipristinaICampi() throws Exception {
-		// ricavi per aggi F01501 con margine: il calcolo scorpora gli aggi e poi ripristina
-		Hashtable t = azzerata("UK21U", false);
-		t.put("F01401", "70000");
-		t.put("F01501", "20000");
-		t.put("A00101", "312");
-		Calcolo c = new MotoreCtrl(t).calcola();
-		assertNotNull(c.getValoriCampiSenzaAggi());
-		assertEquals("312", t.get("A00101"));
-		assertNotSame(t, c.getValoriCampiSenzaAggi());
 	}
 }

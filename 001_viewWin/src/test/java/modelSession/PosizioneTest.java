@@ -1,0 +1,128 @@
+package modelSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+import org.junit.Test;
+
+import beansModel.AlvirexModel;
+import beansModel.NumericModel;
+import calcolo.Calcolo;
+import calcolo.Indice;
+import modelEntity.PosizioneSet;
+
+public class PosizioneTest {
+
+	/** Posizione di una persona fisica, con ogni campo numerico al valore dato. */
+	static Posizione posizione(String attivita, String studio, int modello, String valore) throws Exception {
+		ChiaveStudio chiave = new ChiaveStudio("RSSMRA70A01H501U", "2007", attivita, studio, "1");
+		chiave.setModelloDic(String.valueOf(modello));
+		chiave.setTipoReddito(modello == 1 ? 2 : 1);
+		Posizione p = new Posizione(chiave);
+		p.setNumeroUnitaLocali(2);
+		Hashtable campi = p.getCampi();
+		for (Enumeration e = campi.keys(); e.hasMoreElements();) {
+			AlvirexModel m = (AlvirexModel) campi.get(e.nextElement());
+			if (m instanceof NumericModel && m.getCode().matches("[A-Z][0-9]{5}([0-9]{2})?"))
+				m.setValue(valore);
+		}
+		valore(p, "CodiceCatastale", "H501");
+		valore(p, "B0010101", "H501");
+		valore(p, "B0010102", "F205");
+		return p;
+	}
+
+	static void valore(Posizione p, String campo, String valore) throws Exception {
+		((AlvirexModel) p.getCampi().get(campo)).setValue(valore);
+	}
+
+	static String valore(Posizione p, String campo) {
+		return ((AlvirexModel) p.getCampi().get(campo)).getValue();
+	}
+
+	@Test
+	public void ogniStudioSiCalcolaDallaPosizione() throws Exception {
+		String[][] studi = PosizioneSet.getStudiInstallatiToArray();
+		assertEquals(54, studi.length);
+		for (int s = 0; s < studi.length; s++) {
+			String studio = studi[s][2];
+			boolean doppio = new File("dati/" + studio.toLowerCase() + "/matrici_2.txt").exists();
+			for (int modello = 2; modello >= (doppio ? 1 : 2); modello--) {
+				String caso = studio + " modello " + modello;
+				posizione(studi[s][0], studio, modello, "100").calcola();
+				Posizione p = posizione(studi[s][0], studio, modello, "200");
+				Calcolo c = p.calcola();
+				Posizione basso = posizione(studi[s][0], studio, modello, "100");
+				basso.calcola();
+				double stimato = Double.parseDouble(valore(p, "RicavoStimato"));
+				assertTrue(caso, Double.parseDouble(valore(p, "RicavoMinimo")) < stimato);
+				assertNotEquals(caso, valore(basso, "RicavoStimato"), valore(p, "RicavoStimato"));
+				int somma = 0, gruppi = c.getDescrizioniGruppiOmogenei().length;
+				for (int k = 1; k <= gruppi; k++) {
+					String prob = valore(p, "Prob" + k);
+					assertTrue(caso + " Prob" + k + "=" + prob, prob.matches("[0-9]{4}"));
+					somma += Integer.parseInt(prob);
+				}
+				// ogni probabilita' e' troncata alla quarta cifra
+				assertTrue(caso + " somma " + somma, Math.abs(1000 - somma) <= gruppi);
+				Indice[] indici = c.getIndici();
+				assertTrue(caso, indici.length > 0);
+				for (int i = 0; i < indici.length; i++) {
+					String nome = indici[i].getClass().getSimpleName();
+					assertNotNull(caso + " " + nome, p.getCampi().get(nome + "_ValoreCalcolato"));
+					assertEquals(caso + " " + nome, indici[i].getValoreCalcolato(), valore(p, nome + "_ValoreCalcolato"));
+				}
+			}
+		}
+	}
+
+	@Test
+	public void studio2007CalcolaConICodiciVecchiELaColonna2007() throws Exception {
+		// UK21U e' uno studio 2007: i campi D del modulo hanno i codici nuovi (D9....), il calcolo
+		// legge i vecchi (dati/uk21u/uk21uoldnew.txt); RICAVI_85AB e' F01401, non F00101
+		Posizione p = posizione("100630", "UK21U", 2, "0");
+		valore(p, "F01401", "70000");
+		valore(p, "D90101", "5");
+		assertTrue(p.getCampi().get("D00101") == null);
+		Calcolo c = p.calcola();
+		assertEquals(70000, c.getRicavoDichiarato(), 0);
+		assertEquals(5, c.getDoubleValue("D00101"), 0);
+		assertEquals("5", valore(p, "D90101"));
+	}
+
+	@Test
+	public void filtroRiportaICodiciVecchiAncheNelQuadroMultiplo() {
+		java.util.Hashtable campi = new java.util.Hashtable();
+		campi.put("D90101", "1");
+		campi.put("B0010102", "H501");
+		campi.put("X00101", "2");
+		campi.put("comune1QuadroMultiplo", "D90101");
+		alvirex.utility.FiltroPosizione filtro = alvirex.utility.FiltroPosizione.getInstance("UK21U", "B");
+		java.util.Hashtable vecchi = filtro.filtraCampi(campi);
+		assertEquals("1", vecchi.get("D00101"));
+		assertEquals("H501", vecchi.get("B0010102"));
+		assertEquals("2", vecchi.get("X00101"));
+		filtro.filtraCodeComune1Provincia1(campi);
+		assertEquals("D00101", campi.get("comune1QuadroMultiplo"));
+		assertEquals(null, alvirex.utility.FiltroPosizione.getInstance("SD42U", "B"));
+	}
+
+	@Test
+	public void studio2007ConAggiCalcolaSenzaAggiERipristinaICampi() throws Exception {
+		// ricavi per aggi F01501 con margine: il calcolo scorpora gli aggi e poi ripristina
+		Posizione p = posizione("100630", "UK21U", 2, "0");
+		valore(p, "F01401", "70000");
+		valore(p, "F01501", "20000");
+		valore(p, "A00101", "312");
+		Calcolo c = p.calcola();
+		assertNotNull(c.getValoriCampiSenzaAggi());
+		assertEquals("312", c.getPosizione().get("A00101"));
+		assertEquals("312", valore(p, "A00101"));
+	}
+}
