@@ -60,7 +60,7 @@ public class PosizioneCtrl extends Controller {
 		Hashtable campi = posizione.getCampi();
 		PannelloPerTabbed anagrafica = new PannelloPerTabbed();
 		for (int i = 0; i < ANAGRAFICA.length; i++)
-			aggiungiVista(anagrafica, (AlvirexModel) campi.get(ANAGRAFICA[i]), ANAGRAFICA[i], i < 7);
+			aggiungiVista(anagrafica, (AlvirexModel) campi.get(ANAGRAFICA[i]), ((AlvirexModel) campi.get(ANAGRAFICA[i])).getDescription(), i < 7);
 		frmPosizione.addTab("Anagrafica", new GericoScrollPane(anagrafica));
 		TreeMap quadri = new TreeMap();
 		Vector singoli = posizione.getCampiSingoli();

@@ -1,12 +1,16 @@
 package view;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.LayoutManager;
 
 import javax.swing.JPanel;
+import javax.swing.LayoutFocusTraversalPolicy;
 
 /**
- * Pannello che ricorda il campo che aveva il fuoco e glielo ridà.
+ * Pannello che ricorda il campo che aveva il fuoco e glielo ridà. E' la radice del giro del
+ * fuoco dei suoi campi, che finisce all'ultimo campo (il seguente e' null): chi lo scorre
+ * con getComponentAfter si ferma li'.
  */
 public class GericoPannello extends JPanel {
 
@@ -14,13 +18,19 @@ public class GericoPannello extends JPanel {
 
 	public GericoPannello(LayoutManager layout) {
 		super(layout);
+		setFocusCycleRoot(true);
+		setFocusTraversalPolicy(new LayoutFocusTraversalPolicy() {
+			public Component getComponentAfter(Container radice, Component componente) {
+				Component dopo = super.getComponentAfter(radice, componente);
+				return dopo == getFirstComponent(radice) ? null : dopo;
+			}
+		});
 	}
 
 	/** Da' il fuoco all'ultimo campo che l'aveva, altrimenti al primo del pannello. */
 	public void assegnaFocus() {
-		if (ultimoComponenteConFuoco != null)
-			ultimoComponenteConFuoco.requestFocusInWindow();
-		else
-			transferFocusDownCycle();
+		Component campo = ultimoComponenteConFuoco != null ? ultimoComponenteConFuoco : getFocusTraversalPolicy().getFirstComponent(this);
+		if (campo != null)
+			campo.requestFocusInWindow();
 	}
 }

@@ -46,7 +46,7 @@ public class FrmMain extends JFrame {
 		barra.add(creaMenu("Posizione", VOCI_POSIZIONE));
 		barra.add(creaMenu("Aiuto", VOCI_AIUTO));
 		setJMenuBar(barra);
-		setSize(800, 600);
+		setSize(1024, 768);
 	}
 
 	private JMenu creaMenu(String titolo, String[][] voci) {
