@@ -1,6 +1,7 @@
 package modelSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -124,5 +125,29 @@ public class PosizioneTest {
 		assertNotNull(c.getValoriCampiSenzaAggi());
 		assertEquals("312", c.getPosizione().get("A00101"));
 		assertEquals("312", valore(p, "A00101"));
+	}
+
+	@Test
+	public void tettoDeiRicaviEDeiCompensiA7MilioniEMezzo() throws Exception {
+		Posizione p = posizione("100130", "SD42U", 2, "0");
+		valore(p, "F00101", "7000000");
+		valore(p, "F00201", "500000");
+		assertTrue(p.eseguiControlliDocumento());
+		valore(p, "F00201", "500001");
+		assertFalse(p.eseguiControlliDocumento());
+		assertEquals("-- La somma dei ricavi, degli aggi e degli altri proventi non deve essere maggiore di 7,5 milioni di euro.",
+				p.getMessaggiControlli().elementAt(0));
+		// gli aggi netti negativi non riducono la somma
+		valore(p, "F00201", "500000");
+		valore(p, "F00901", "100000");
+		assertTrue(p.eseguiControlliDocumento());
+		valore(p, "F00801", "100001");
+		assertFalse(p.eseguiControlliDocumento());
+
+		Posizione prof = posizione("100090", "SG41U", 1, "0");
+		valore(prof, "G00701", "7500001");
+		assertFalse(prof.eseguiControlliDocumento());
+		assertEquals("-- I compensi dichiarati ( G00701 ) non devono essere maggiori di 7,5 milioni di euro.",
+				prof.getMessaggiControlli().elementAt(0));
 	}
 }
