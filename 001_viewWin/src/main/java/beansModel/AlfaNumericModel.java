@@ -66,7 +66,7 @@ public class AlfaNumericModel extends PlainDocument implements AlvirexModel {
 	}
 
 	public void insertString(int offs, String str, AttributeSet a) throws BadLocationException {
-		String nuovo = new StringBuffer(getValue()).insert(offs, str).toString();
+		String nuovo = new StringBuffer(getText(0, getLength())).insert(offs, str).toString();
 		try {
 			controllaParziale(nuovo);
 		} catch (ControlloFormaleException e) {

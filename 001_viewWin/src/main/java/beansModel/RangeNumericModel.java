@@ -14,6 +14,13 @@ public class RangeNumericModel extends NumericModel {
 		this.massimo = massimo;
 	}
 
+	/** Mentre si scrive: un numero oltre il massimo non entra. */
+	protected void controllaParziale(String value) throws ControlloFormaleException {
+		super.controllaParziale(value);
+		if (value.matches("[0-9]+") && Long.parseLong(value) > massimo)
+			throw new ControlloFormaleException(getDescription() + ": al massimo " + massimo);
+	}
+
 	protected void controlla(String value) throws ControlloFormaleException {
 		super.controlla(value);
 		if (value.length() > 0) {

@@ -6,6 +6,7 @@ import java.awt.LayoutManager;
 
 import javax.swing.JPanel;
 import javax.swing.LayoutFocusTraversalPolicy;
+import javax.swing.SwingUtilities;
 
 /**
  * Pannello che ricorda il campo che aveva il fuoco e glielo ridà. E' la radice del giro del
@@ -27,10 +28,17 @@ public class GericoPannello extends JPanel {
 		});
 	}
 
-	/** Da' il fuoco all'ultimo campo che l'aveva, altrimenti al primo del pannello. */
+	/**
+	 * Da' il fuoco all'ultimo campo che l'aveva, altrimenti al primo del pannello, dopo che il
+	 * cambio di scheda in corso e' finito.
+	 */
 	public void assegnaFocus() {
-		Component campo = ultimoComponenteConFuoco != null ? ultimoComponenteConFuoco : getFocusTraversalPolicy().getFirstComponent(this);
+		final Component campo = ultimoComponenteConFuoco != null ? ultimoComponenteConFuoco : getFocusTraversalPolicy().getFirstComponent(this);
 		if (campo != null)
-			campo.requestFocusInWindow();
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					campo.requestFocusInWindow();
+				}
+			});
 	}
 }
