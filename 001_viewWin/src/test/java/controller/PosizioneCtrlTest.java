@@ -234,4 +234,172 @@ public class PosizioneCtrlTest {
 			Thread.sleep(100);
 		assertTrue(campo.hasFocus());
 	}
+
+	/** Apre lo studio, scrive i campi dati (codice, valore, ...) e calcola. */
+	private Controller calcolata(String attivita, String studio, String[] campi) throws Exception {
+		PosizioneCtrl ctrl = apri(attivita, studio, 2);
+		for (int i = 0; i < campi.length; i += 2)
+			scrivi(ctrl, campi[i], campi[i + 1]);
+		comando("Calcola");
+		return (Controller) main.getVecController().elementAt(0);
+	}
+
+	@Test
+	public void esitoNonCongruoConValoriIndicatoriNormalitaEGruppi() throws Exception {
+		Controller ctrl = calcolata("100130", "SD42U", new String[]{"A00101", "312", "F00101", "40000"});
+		PosizioneCtrl posizione = (PosizioneCtrl) main.getVecController().elementAt(1);
+		FrmEsito frm = (FrmEsito) ctrl.getPannelloAttivo();
+		assertSame(frm, MainCtrl.getFinestra().getJFrameContentPane().getComponent(0));
+		assertEquals("NON CONGRUO", frm.getJLCongruoONonCongruo().getText());
+		java.text.NumberFormat nf = java.text.NumberFormat.getInstance();
+		assertEquals(nf.format(Double.parseDouble(valore(posizione, "RicavoStimato"))), frm.getJLValoreRicavoPuntuale().getText());
+		assertEquals(nf.format(Double.parseDouble(valore(posizione, "RicavoMinimo"))), frm.getJLValoreRicavoMinimo().getText());
+		assertTrue(scheda(frm.getJTabbedPane1(), "Normalita'") >= 0);
+		// intestazioni e una riga per ciascuno dei tre indicatori di SD42U
+		assertTrue(frm.giveJPIndici().getComponentCount() >= 4 * 5);
+		FrmIsto isto = (FrmIsto) frm.giveJPGrafico().getComponent(frm.giveJPGrafico().getComponentCount() - 1);
+		double somma = 0;
+		for (int i = 0; i < isto.getPercentuali().length; i++)
+			somma += isto.getPercentuali()[i];
+		assertEquals(3, isto.getPercentuali().length);
+		assertEquals(100, somma, 0.5);
+		assertTrue(scheda(frm.getJTabbedPane2(), "Ponderazione Territoriale") < 0);
+	}
+
+	@Test
+	public void esitoCongruoSenzaNormalita() throws Exception {
+		Controller ctrl = calcolata("100130", "SD42U", new String[]{"A00101", "312", "F00101", "7000000"});
+		FrmEsito frm = (FrmEsito) ctrl.getPannelloAttivo();
+		assertEquals("CONGRUO", frm.getJLCongruoONonCongruo2().getText());
+		assertEquals(-1, scheda(frm.getJTabbedPane1(), "Normalita'"));
+	}
+
+	@Test
+	public void territorialitaPonderataAggiungeLaScheda() throws Exception {
+		// unita' locali a Roma e Firenze, cluster 1 e 5 di gentr.txt
+		PosizioneCtrl ctrl = apri("100330", "TD11U", 2);
+		scrivi(ctrl, "F00101", "40000");
+		ctrl.getPosizione().setNumeroUnitaLocali(2);
+		((AlvirexModel) ctrl.getPosizione().getCampi().get("B0010101")).setValue("H501");
+		((AlvirexModel) ctrl.getPosizione().getCampi().get("B0010102")).setValue("D612");
+		comando("Calcola");
+		FrmEsito frm = (FrmEsito) ((Controller) main.getVecController().elementAt(0)).getPannelloAttivo();
+		assertTrue(scheda(frm.getJTabbedPane2(), "Ponderazione Territoriale") >= 0);
+	}
+
+	private FrmEsitoMarg marginale(String ricavi, String giornateDipendenti) throws Exception {
+		PosizioneCtrl ctrl = apri("100130", "SD42U", 2);
+		scrivi(ctrl, "A00101", giornateDipendenti);
+		scrivi(ctrl, "F00101", ricavi);
+		((AlvirexModel) ctrl.getPosizione().getCampi().get("FlagRichiestaMarginalita")).setValue("1");
+		comando("Calcola");
+		Controller esito = (Controller) main.getVecController().elementAt(0);
+		assertTrue(esito instanceof EsitoMargCtrl);
+		return (FrmEsitoMarg) esito.getPannelloAttivo();
+	}
+
+	@Test
+	public void marginalitaSenzaNormalitaSopraLaSoglia() throws Exception {
+		// soglia 30000 (dati/marginali.txt)
+		assertEquals(-1, scheda(marginale("50000", "312").getJTabbedPane1(), "Normalita'"));
+		// sotto la soglia: con dieci dipendenti la normalita' porta fuori dai limiti
+		assertTrue(scheda(marginale("1000", "3120").getJTabbedPane1(), "Normalita'") >= 0);
+		// dentro i limiti di marginalita'
+		assertEquals(-1, scheda(marginale("1000", "312").getJTabbedPane1(), "Normalita'"));
+	}
+
+	private static String guidaAperta(String nome) throws Exception {
+		File aperte = new File(System.getenv("GUIDE_APERTE"));
+		for (int i = 0; i < 100; i++) {
+			if (aperte.exists()) {
+				BufferedReader in = new BufferedReader(new FileReader(aperte));
+				for (String riga = in.readLine(); riga != null; riga = in.readLine())
+					if (riga.endsWith("guide" + File.separator + nome)) {
+						in.close();
+						return riga;
+					}
+				in.close();
+			}
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	@Test
+	public void pulsanteInfoEMenuDiAiutoApronoLeGuide() throws Exception {
+		final Controller ctrl = calcolata("100130", "SD42U", new String[]{"A00101", "312", "F00101", "40000"});
+		final AbstractButton[] info = new AbstractButton[1];
+		new Object() {
+			void cerca(Container c) {
+				Component[] f = c.getComponents();
+				for (int i = 0; i < f.length; i++) {
+					if (f[i] instanceof AbstractButton && ((AbstractButton) f[i]).getActionCommand().startsWith("info_"))
+						info[0] = (AbstractButton) f[i];
+					if (f[i] instanceof Container)
+						cerca((Container) f[i]);
+				}
+			}
+		}.cerca(ctrl.getPannelloAttivo());
+		assertNotNull(info[0]);
+		sullaGrafica(new Azione() {
+			public void esegui() {
+				info[0].doClick();
+			}
+		});
+		assertNotNull(guidaAperta(info[0].getActionCommand().substring(5)));
+		comando("Istruzioni");
+		assertNotNull(guidaAperta("Istruzioni.html"));
+		comando("Chiudi");
+		comando("ModalitaOperative");
+		assertNotNull(guidaAperta("ModalitaOperative.html"));
+	}
+
+	/** I testi stampati nel file PostScript (stringhe esadecimali). */
+	private static String stampato() throws Exception {
+		StringBuffer testi = new StringBuffer();
+		BufferedReader in = new BufferedReader(new FileReader(PosizioneCtrl.FILE_STAMPA));
+		for (String riga = in.readLine(); riga != null; riga = in.readLine()) {
+			java.util.regex.Matcher m = java.util.regex.Pattern.compile("<([0-9a-f]+)>").matcher(riga);
+			while (m.find())
+				testi.append(new String(new java.math.BigInteger("10" + m.group(1), 16).toByteArray(), "ISO-8859-1").substring(1)).append('\n');
+		}
+		in.close();
+		return testi.toString();
+	}
+
+	@Test
+	public void stampaCopertinaCampiERisultato() throws Exception {
+		new File(PosizioneCtrl.FILE_STAMPA).delete();
+		calcolata("100130", "SD42U", new String[]{"A00101", "312", "F00101", "40000"});
+		comando("Stampa");
+		String testi = stampato();
+		assertTrue(testi.contains("Studio : SD42U\n"));
+		assertTrue(testi.contains("Codice Fiscale : TSTPRV70A01H501Z\n"));
+		assertTrue(testi.contains("F00101 - F00101\n40000\n"));
+		assertTrue(testi.contains("Esito del Calcolo\n"));
+		assertTrue(testi.contains("NON CONGRUO\n"));
+	}
+
+	@Test
+	public void stampaDellaMarginalitaEDescrizioniLungheDivise() throws Exception {
+		marginale("1000", "3120");
+		comando("Chiudi");
+		RptLibro libro = ((PosizioneCtrl) main.getVecController().elementAt(0)).stampa();
+		assertTrue(stampato().contains("Posizione al di fuori dei limiti di Marginalita'\n"));
+		comando("Chiudi");
+		// gruppi di TD07B con descrizioni piu' larghe di 320 punti: righe seguenti rientrate
+		PosizioneCtrl ctrl = apri("100320", "TD07B", 2);
+		scrivi(ctrl, "F00101", "40000");
+		libro = ctrl.stampa();
+		RptPagina risultato = (RptPagina) libro.getPagine().lastElement();
+		int rientrate = 0;
+		for (int i = 0; i < risultato.getTesti().size(); i++) {
+			RptTesto t = (RptTesto) risultato.getTesti().elementAt(i);
+			if (t.getX() == 20 && t.getTesto().matches("[0-9]+ - .*"))
+				assertTrue(t.getTesto(), t.getLunghezza() <= 320);
+			if (t.getX() > 20 && t.getX() < 60)
+				rientrate++;
+		}
+		assertTrue(rientrate > 0);
+	}
 }
