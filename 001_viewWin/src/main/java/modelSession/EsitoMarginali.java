@@ -31,11 +31,12 @@ public class EsitoMarginali {
 	}
 
 	private Calcolo istanzaCalcolo;
-	private Hashtable hashcampi;
 
-	public EsitoMarginali(Calcolo calcolo, Hashtable hashcampi) {
+	/**
+	 * @param campi i campi della posizione (i valori vengono dal calcolo)
+	 */
+	public EsitoMarginali(Calcolo calcolo, Hashtable campi) {
 		this.istanzaCalcolo = calcolo;
-		this.hashcampi = hashcampi;
 	}
 
 	public Calcolo getIstanzaCalcolo() {

@@ -55,6 +55,7 @@ public class FrmSceltaPosizione extends JPanel {
 			final String[][] righe = modello.getRighe();
 			final JTable tabella = new JTable(righe, new String[]{"Codice fiscale", "Anno", "Attivita'", "Studio", "Progressivo"});
 			tabella.setName("Posizioni");
+			tabella.setDefaultEditor(Object.class, null);
 			tabella.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			tabella.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 				public void valueChanged(ListSelectionEvent e) {
