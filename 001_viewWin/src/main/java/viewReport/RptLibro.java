@@ -5,6 +5,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.print.PageFormat;
 import java.awt.print.Pageable;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -25,6 +26,14 @@ public class RptLibro implements Pageable, Printable {
 
 	private PageFormat formato = new PageFormat();
 	private Vector pagine = new Vector();
+
+	/** Fogli A4 con margini di 10 mm. */
+	public RptLibro() {
+		Paper a4 = new Paper();
+		a4.setSize(595, 842);
+		a4.setImageableArea(28, 28, 539, 786);
+		formato.setPaper(a4);
+	}
 
 	/** Area stampabile di un foglio, in punti. */
 	public Dimension getDimensioniPagina() {
