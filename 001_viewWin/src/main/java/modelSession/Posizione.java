@@ -136,10 +136,6 @@ public class Posizione {
 		return campiMultipli;
 	}
 
-	public ChiaveStudio getChiave() {
-		return chiave;
-	}
-
 	/** codice -> modello (AlvirexModel) */
 	public Hashtable getCampi() {
 		return campi;

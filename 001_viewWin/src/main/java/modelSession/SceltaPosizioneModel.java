@@ -68,10 +68,6 @@ public abstract class SceltaPosizioneModel {
 		rigaSelezionata = riga;
 	}
 
-	public int getRigaSelezionata() {
-		return rigaSelezionata;
-	}
-
 	protected abstract String getCodiceAttivita(String[] campi);
 
 	public abstract String getCodiceStudio(String[] campi);
