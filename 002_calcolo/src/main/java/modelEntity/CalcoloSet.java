@@ -9,6 +9,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.IdentityHashMap;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -18,8 +19,8 @@ import java.util.Vector;
  */
 public class CalcoloSet {
 
-	/** File territoriali gia' caricati nelle tabelle condivise del calcolo. */
-	private static HashSet caricati = new HashSet();
+	/** Per ogni tabella condivisa del calcolo, i file territoriali gia' caricati. */
+	private static IdentityHashMap caricati = new IdentityHashMap();
 
 	/**
 	 * Righe del file, cosi' come sono (spazi iniziali compresi); null se il file non si legge.
@@ -146,7 +147,9 @@ public class CalcoloSet {
 
 	private static void caricaTerritorialita(String nome, Hashtable ht) {
 		synchronized (caricati) {
-			if (!caricati.add(nome + "@" + System.identityHashCode(ht)))
+			if (!caricati.containsKey(ht))
+				caricati.put(ht, new HashSet());
+			if (!((HashSet) caricati.get(ht)).add(nome))
 				return;
 		}
 		Vector righe = leggiDati(nome);
