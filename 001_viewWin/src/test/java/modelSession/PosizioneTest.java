@@ -56,7 +56,6 @@ public class PosizioneTest {
 			boolean doppio = new File("dati/" + studio.toLowerCase() + "/matrici_2.txt").exists();
 			for (int modello = 2; modello >= (doppio ? 1 : 2); modello--) {
 				String caso = studio + " modello " + modello;
-				posizione(studi[s][0], studio, modello, "100").calcola();
 				Posizione p = posizione(studi[s][0], studio, modello, "200");
 				Calcolo c = p.calcola();
 				Posizione basso = posizione(studi[s][0], studio, modello, "100");
