@@ -1,6 +1,10 @@
 package libreria.gerico;
 
+import common.IConstMotore;
+
+import java.util.Hashtable;
 import java.util.StringTokenizer;
+import java.util.Vector;
 
 import modelEntity.CalcoloSet;
 
@@ -12,9 +16,20 @@ public class UtilityGerico {
 
 	private static final int STUDIO_2007 = 1, LAVORO_AUTONOMO = 2, MACROAREA = 3, DOPPIO_QUADRO = 4;
 
+	/** studio (maiuscolo) -> riga di dati/studi.txt, letto una volta sola */
+	private static Hashtable righe = null;
+
 	/** Il campo della riga dello studio, null se lo studio manca. */
-	private static String caratteristica(String studio, int colonna) {
-		String riga = studio == null ? null : CalcoloSet.leggiRigaFile("studi.txt", studio);
+	private static synchronized String caratteristica(String studio, int colonna) {
+		if (righe == null) {
+			righe = new Hashtable();
+			Vector file = CalcoloSet.leggi(IConstMotore.ALVIREX_DATI + "studi.txt");
+			for (int i = 0; file != null && i < file.size(); i++) {
+				String r = (String) file.elementAt(i);
+				righe.put(new StringTokenizer(r, "*").nextToken().trim().toUpperCase(), r);
+			}
+		}
+		String riga = studio == null ? null : (String) righe.get(studio.trim().toUpperCase());
 		if (riga == null)
 			return null;
 		StringTokenizer st = new StringTokenizer(riga, "*");
