@@ -83,6 +83,17 @@ public class PosizioneTest {
 	}
 
 	@Test
+	public void senzaUnitaLocaliCompilateIlCalcoloDaRicaviNumerici() throws Exception {
+		// TG67U divide per le unita' locali compilate del quadro B: nessuna compilata vale 0
+		Posizione p = posizione("100420", "TG67U", 2, "0");
+		valore(p, "F00101", "150000");
+		valore(p, "D00201", "3");
+		assertNotNull(p.calcola());
+		Double.parseDouble(valore(p, "RicavoStimato"));
+		assertTrue(Double.parseDouble(valore(p, "RicavoMinimo")) >= 0);
+	}
+
+	@Test
 	public void studio2007CalcolaConICodiciVecchiELaColonna2007() throws Exception {
 		// UK21U e' uno studio 2007: i campi D del modulo hanno i codici nuovi (D9....), il calcolo
 		// legge i vecchi (dati/uk21u/uk21uoldnew.txt); RICAVI_85AB e' F01401, non F00101

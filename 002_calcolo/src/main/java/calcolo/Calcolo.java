@@ -497,7 +497,9 @@ public abstract class Calcolo implements ICalcolo, IEsito, IConstCodiciCampo {
 		valoreLocTerritor = (clustersTerritoriali[valore1 - 1]);
 		valoreLocTerritor = valoreLocTerritor + (clustersTerritoriali[valore2 - 1]);
 		try {
-			valoreLocTerritorFin = valoreLocTerritor / getUnitaLocaliCompilate(campi);
+			double unitaLocali = getUnitaLocaliCompilate(campi);
+			if (unitaLocali != 0.0)
+				valoreLocTerritorFin = valoreLocTerritor / unitaLocali;
 		} catch (Exception e)
 		{}
 		return valoreLocTerritorFin;
