@@ -1,5 +1,6 @@
 package modelSession;
 
+import beansModel.AlvirexModel;
 import calcolo.Calcolo;
 
 import java.util.Hashtable;
@@ -31,25 +32,31 @@ public class EsitoMarginali {
 	}
 
 	private Calcolo istanzaCalcolo;
+	private Hashtable campi;
 
 	/**
-	 * @param campi i campi della posizione (i valori vengono dal calcolo)
+	 * @param campi i campi della posizione (il minimo ridotto viene dal campo RicavoMinimo)
 	 */
 	public EsitoMarginali(Calcolo calcolo, Hashtable campi) {
 		this.istanzaCalcolo = calcolo;
+		this.campi = campi;
 	}
 
 	public Calcolo getIstanzaCalcolo() {
 		return istanzaCalcolo;
 	}
 
-	/** Ricavo (compenso) dichiarato, minimo e minimo ridotto. */
+	/**
+	 * Ricavo (compenso) dichiarato, minimo e minimo ridotto, entrambi con i maggiori ricavi da
+	 * normalita' economica e arrotondati come nella stampa.
+	 */
 	public myDescrizioniValore[] getRicavi() {
 		String r = istanzaCalcolo.quadroG ? "Compenso" : "Ricavo";
+		double ridotto = Double.parseDouble(((AlvirexModel) campi.get("RicavoMinimo")).getValue());
 		return new myDescrizioniValore[]{
 			new myDescrizioniValore(r + " dichiarato", istanzaCalcolo.getRicavoDichiarato()),
-			new myDescrizioniValore(r + " minimo", istanzaCalcolo.getRicavoMinimo()),
-			new myDescrizioniValore(r + " minimo ridotto", istanzaCalcolo.getRicavoAbbattuto())};
+			new myDescrizioniValore(r + " minimo", Math.round(istanzaCalcolo.getRicavoMinimo() + istanzaCalcolo.getMaggiorRicavoTotale())),
+			new myDescrizioniValore(r + " minimo ridotto", Math.round(ridotto))};
 	}
 
 	/** Riduzioni in percentuale: generica, territoriale, per eta' e totale. */

@@ -308,6 +308,17 @@ public class PosizioneCtrlTest {
 		assertEquals(-1, scheda(marginale("1000", "312").getJTabbedPane1(), "Normalita'"));
 	}
 
+	@Test
+	public void marginalitaMostraIMinimiConLaNormalitaComeLaStampa() throws Exception {
+		// con dieci dipendenti la normalita' aggiunge maggiori ricavi al minimo
+		FrmEsitoMarg frm = marginale("1000", "3120");
+		PosizioneCtrl ctrl = (PosizioneCtrl) main.getVecController().elementAt(1);
+		java.text.NumberFormat nf = java.text.NumberFormat.getInstance();
+		long ridotto = Math.round(Double.parseDouble(valore(ctrl, "RicavoMinimo")));
+		assertEquals(" " + nf.format(ridotto) + " ", ((javax.swing.JLabel) trova(frm.giveJPRicavi(), "JLRicavo43")).getText());
+		assertTrue(ridotto > Double.parseDouble(valore(ctrl, "RicavoMinimoCongruita")));
+	}
+
 	private static String guidaAperta(String nome) throws Exception {
 		File aperte = new File(System.getenv("GUIDE_APERTE"));
 		for (int i = 0; i < 100; i++) {
