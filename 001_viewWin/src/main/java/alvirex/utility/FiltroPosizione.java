@@ -168,7 +168,7 @@ public class FiltroPosizione implements IConst, IConstCodiciCampo
       
   		// Example: with letter X, key "X1234567" is looked up as "X12345" with tail "67". If that
   		// maps to "X99999", the result is "X9999967".
-  		if (cKey.length() == 8 && cKey.startsWith(this.m_cLetteraQM))
+  		if (cKey.length() == 8 && this.m_cLetteraQM != null && cKey.startsWith(this.m_cLetteraQM))
       {
         try
   			{
