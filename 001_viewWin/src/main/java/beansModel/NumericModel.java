@@ -24,7 +24,7 @@ public class NumericModel extends AlfaNumericModel {
 	}
 
 	private static int parteIntera(String value) {
-		String intera = value.split("[.,]")[0];
+		String intera = value.split("[.,]", -1)[0];
 		return intera.startsWith("-") ? intera.length() - 1 : intera.length();
 	}
 
