@@ -191,6 +191,10 @@ public abstract class Calcolo implements ICalcolo, IEsito, IConstCodiciCampo {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				// se lo scorporo non e' riuscito si ripristinano i valori originari e si calcola su di essi
+				if (valoriCampiSenzaAggi != null)
+					ricopriCampiAggi();
+				run();
 			}
 		} else {
 			//È PROFESSIONISTA
