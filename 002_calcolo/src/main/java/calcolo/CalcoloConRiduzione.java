@@ -88,6 +88,7 @@ public class CalcoloConRiduzione {
 			double riduzione = Math.round((100-(((x00401x00501-d06701d06901)*100) / x00401x00501)) / 100 * getAlvirexModelValue("F02901"));
 
             if(UtilityGerico.isStudio2007(calcolo.getCodiceStudio())) {
+                salvaCampo("F01101");
                 setAlvirexModelValue("F01101", riduzione);
             }else {
                 setAlvirexModelValue("F02901", riduzione);
@@ -260,6 +261,7 @@ public class CalcoloConRiduzione {
             riduzione = f29 - Math.round(riduzione);
 
             if(UtilityGerico.isStudio2007(calcolo.getCodiceStudio())) {
+                salvaCampo("F01101");
                 setAlvirexModelValue("F01101", riduzione);
             }else {
                 setAlvirexModelValue("F02901", riduzione);
@@ -316,6 +318,17 @@ public class CalcoloConRiduzione {
 		// aggiungo il campo nell'hashtable delle backup in modo che ripristina funzioni
 		campiSalvati.put(campo,value);
 		return Double.parseDouble(value);		
+	}
+
+	//***********************************************************
+	//salvaCampo
+	//salva il valore attuale del campo nelle backup, se presente
+	//***********************************************************
+	private void salvaCampo(String campo) {
+		Object value = hashCampi.get(campo);
+		if(value != null) {
+			campiSalvati.put(campo, value);
+		}
 	}
 
 	//***********************************************************
