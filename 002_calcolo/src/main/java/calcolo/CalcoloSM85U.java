@@ -30,8 +30,8 @@ public class CalcoloSM85U extends Calcolo {
      */
     public Vector getAD() throws Exception {
 
-        // Although the method declares throws Exception, everything inside is caught and logged,
-        // and the vector returned may be cut short.
+        // Any exception inside is logged and then thrown again, so a cut-short vector is never
+        // returned.
         Vector datiTmp = new Vector();
         try{
 
@@ -67,7 +67,7 @@ public class CalcoloSM85U extends Calcolo {
             
             // When the table from getValoriCampiSenzaAggi exists, the A fields are parsed from its
             // strings. A missing key or a non-numeric string makes new Double throw, which ends
-            // the vector at this point.
+            // the load with that exception.
             if (getValoriCampiSenzaAggi()!=null)
             {
               //ANAGRAFICA
@@ -180,6 +180,7 @@ public class CalcoloSM85U extends Calcolo {
         catch (Exception e)
         {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return datiTmp;
     }
