@@ -92,9 +92,10 @@ public class CalcoloTD11U extends Calcolo
         }
         catch(Exception e)
         {
-            // The exception is only logged, so the caller receives the vector as filled up to the
-            // failing step, possibly with fewer entries.
+            // The exception is logged and rethrown, so the caller never receives a partly filled
+            // vector.
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return posizione;
 
@@ -299,8 +300,9 @@ public class CalcoloTD11U extends Calcolo
 
 
         } catch (Exception e) {
-            // As in getAD, a failure returns the partly filled vector.
+            // As in getAD, a failure is logged and rethrown.
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return posizione;
     }
