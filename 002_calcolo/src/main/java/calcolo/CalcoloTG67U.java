@@ -208,8 +208,6 @@ public class CalcoloTG67U extends Calcolo {
 
 			double[] clustersTerrit = getClustersTerritoriali("gentr.txt", new String[] {"B00801"}, false, false);
 			impostaTerrPonderata(clustersTerrit);
-						
-			double locali = getUnitaLocaliCompilate(new String[] {"B00801"});
 		
 			// The value is stored in the model here but appended to the vector only at index 2,
 			// after CvProd and SpeseAcqSer.
@@ -218,7 +216,10 @@ public class CalcoloTG67U extends Calcolo {
 			addRegr(getModel("SpeseLavDip"));
 
 			// somma delle quote B00401 di ogni unità locale, ponderate con il grado medio di riempimento dei campi B025-B030
-			for (int i = 0; i < locali; i++) {
+			for (int i = 0; i < getNumeroQuadriMultipli(); i++) {
+				if (getDoubleValueQuadroMultiplo("B00801", i) <= 0) {
+					continue;
+				}
 				
 				int numero = 0;
 				double variabile = 0;
