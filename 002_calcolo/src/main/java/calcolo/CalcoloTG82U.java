@@ -296,11 +296,10 @@ public class CalcoloTG82U extends Calcolo {
                     v.addElement(new Double(0.0));
                 }
 
-                // The vector is empty when this branch starts, so element 0 is the square root of
-                // G00101 (0 when not positive), and the later percentage and cluster shares are
-                // taken of that value.
-                double perso = ((Double) v.get(0)).doubleValue();
-                v.addElement(new Double(risorse + GestisciFormule.calcolaEspressione("G00301+G00401", getPosizione())));
+                // perso is the personnel cost base, risorse plus G00301 and G00401, and the later
+                // percentage and cluster shares are taken of that value.
+                double perso = risorse + GestisciFormule.calcolaEspressione("G00301+G00401", getPosizione());
+                v.addElement(new Double(perso));
 
                 this.setValueInAlvirexModel("SpeseLavDipProf", risorse);
                 addRegr(getModel("SpeseLavDipProf"));
