@@ -77,7 +77,7 @@ public class CalcoloTK56U extends Calcolo {
                 // 365.
                 regr.addElement(new Double(Math.min(365, getDoubleValue("D02701") * getDoubleValue("D02801") / 8) * fatProTot));
             } else {
-                regr.addElement(new Double(Math.min(365 * nUniLoc, getDoubleValue("D02701") * getDoubleValue("D02801") / (8 * nUniLoc)) * fatProTot));
+                regr.addElement(new Double(Math.min(365, getDoubleValue("D02701") * getDoubleValue("D02801") / (8 * nUniLoc)) * fatProTot));
             }
             if (annoApe == 1 || annoApe == 2) {
                 // This copies slot 5, the day-count entry just added above, so that entry must
