@@ -23,10 +23,10 @@ public class CalcoloTM02U extends Calcolo {
 
     int imediana=0;
     double mediana=0;
-    // Both arrays hold ten frames, so quadri above ten throws here.
-    double []comuneProd=new double[10];
+    // Both arrays hold at least ten frames, and more when quadri is above ten.
+    double []comuneProd=new double[Math.max(10, quadri)];
     double prezzo=0;
-    double []pesi=new double[10];
+    double []pesi=new double[Math.max(10, quadri)];
     String comune="";
     String provincia=null;
     if(quadri>0){
@@ -61,6 +61,7 @@ public class CalcoloTM02U extends Calcolo {
     double b=0;
     try {
       mult = getNumeroQuadriMultipli();
+      intervalli = new double[Math.max(10, mult)];
 
       double costo = 0.0;
       double serv92 = 0.0;
