@@ -332,7 +332,7 @@ public class CalcoloUK21U extends Calcolo {
 
      //regressione lavoro autonomo
 
-        vett.addElement(new Double (getDoubleValue("A00501") * ppf * ppfc));
+        vett.addElement(new Double (getDoubleValue("A00501") == 0 ? 0 : getDoubleValue("A00501") * ppf * ppfc));
 
 
         /*Beni strumentali*/
