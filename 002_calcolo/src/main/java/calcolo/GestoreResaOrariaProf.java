@@ -183,7 +183,7 @@ public class GestoreResaOrariaProf extends NormalitaConTerritorialita
                     if (coefSett==0.0)
                         coefSett=1;
                     // ore settimanali (max 40) per settimane (max 45), per ciascun socio
-                    numOreLav = CalcoliUtili.getDoubleValue(soci,hashCampi)*((coefOre*40.0)*(coefSett*45.0));
+                    numOreLav = numSoci*((coefOre*40.0)*(coefSett*45.0));
                     break;
                 }
                 // Any other model is logged and yields negative infinity, as the Javadoc states.
