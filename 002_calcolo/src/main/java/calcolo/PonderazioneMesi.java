@@ -25,8 +25,8 @@ public class  PonderazioneMesi  {
 	}
 	
 	public void caricaElementi() {
-		if(isRedditoAutonomo)codice = codice +"_2";
-		riga = CalcoloSet.leggiRigaFile("pondreg.txt",codice);
+		String chiave = isRedditoAutonomo ? codice +"_2" : codice;
+		riga = CalcoloSet.leggiRigaFile("pondreg.txt",chiave);
 		if (riga != null) {
 			StringTokenizer t = new StringTokenizer(riga,"*");
 			// Starting at -1 skips the leading code token, so a row "K*3*5" gives elementi "3","5"
