@@ -46,10 +46,14 @@ public class ValAdd extends Indice {
                                  modelloDichiarazione)).invoke(this);
     }
     catch (Exception ex) {
-      // Any failure is only logged and the constructor still returns normally. A formula can throw
+      // Any failure is logged and the result is marked not computable, as the formulas do for
+      // arithmetic failures; the constructor still returns normally. A formula can throw
       // something other than ArithmeticException only before it assigns valoreCalcolato, so in
-      // that case no result field has been written by this class.
+      // that case the formula has written no result field before this catch runs.
       MetodiUtili.logEccezioni(ex);
+      valoreCalcolato = 0.0;
+      calcolabile = 1;
+      coerente = 1;
     }
   }
 
