@@ -43,6 +43,8 @@ class ExpressionStack {
 			// leaves a Parenth here or inside the sequence, and either is rejected.
 			if (!(stack[0] instanceof Value))
 				throw new Exception("Espressione errata");
+			if (!(stack[head] instanceof Value))
+				throw new Exception("Espressione errata");
 			
 			// scorro tutto lo stack ed eseguo le operazioni
 			double tmpD=((Value) stack[0]).getValue();
@@ -86,6 +88,8 @@ class ExpressionStack {
 				throw new Exception("Espressione errata");
 			if (stack[head] instanceof Value)
 				stack[++head]=op;
+			else
+				throw new Exception("Espressione errata");
 			
 		}
 		else if (sit instanceof Parenth) {
