@@ -44,6 +44,8 @@ public class MotoreCtrl implements IConstCodiciCampo {
             }
         }
         Calcolo calcolo = attivaCalcolo(codiceStudio);
+        if (calcolo == null)
+            return null;
         // When marginals are requested but not admitted, normality is not run. The output fields
         // are zeroed, and a failure while resetting indicators and probabilities is only logged.
         if (calcolo.getFlagRichiestaMarginali() == true) {
