@@ -149,13 +149,14 @@ public class CalcoloSet {
 		synchronized (caricati) {
 			if (!caricati.containsKey(ht))
 				caricati.put(ht, new HashSet());
-			if (!((HashSet) caricati.get(ht)).add(nome))
+			if (((HashSet) caricati.get(ht)).contains(nome))
 				return;
-		}
-		Vector righe = leggiDati(nome);
-		for (int i = 0; i < righe.size(); i++) {
-			String[] c = campi((String) righe.elementAt(i));
-			ht.put(nome + c[0], Integer.valueOf(c[c.length - 1]));
+			Vector righe = leggiDati(nome);
+			for (int i = 0; i < righe.size(); i++) {
+				String[] c = campi((String) righe.elementAt(i));
+				ht.put(nome + c[0], Integer.valueOf(c[c.length - 1]));
+			}
+			((HashSet) caricati.get(ht)).add(nome);
 		}
 	}
 
