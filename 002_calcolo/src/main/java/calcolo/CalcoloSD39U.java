@@ -20,8 +20,8 @@ public class CalcoloSD39U extends Calcolo
 	}
 	
 	public Vector getAD() throws Exception{
-		// Elements are positional, 19 in the order below. Any exception is logged and the partly
-		// filled vector is returned, so callers can receive fewer.
+		// Elements are positional, 19 in the order below. Any exception is logged and rethrown, so
+		// callers never receive fewer.
 		Vector v=new Vector();
 	try{
 		double totdays=0.0;
@@ -83,7 +83,7 @@ public class CalcoloSD39U extends Calcolo
 			v.addElement(new Double(getDoubleValue("E00401")));
 			double totauto=getDoubleValue("E00901")+getDoubleValue("E01001");
 			v.addElement(new Double(totauto));
-	}catch(Exception e){MetodiUtili.logEccezioni(e);}
+	}catch(Exception e){MetodiUtili.logEccezioni(e); throw e;}
 		return v;
 	}
 	
@@ -99,7 +99,7 @@ public class CalcoloSD39U extends Calcolo
 	public Vector getRegressione() throws Exception 
 	{
 		Vector v = new Vector();
-		// Any exception is logged and the partial vector is returned.
+		// Any exception is logged and rethrown.
 		try {
 			double cvProdCond = CalcoliUtili.getCvProdCond(posizione);
 			// Negative values are clamped to zero in both the vector and the model.
@@ -133,7 +133,7 @@ public class CalcoloSD39U extends Calcolo
 			v.addElement(new Double(min(cvProd,200000)));
 			v.addElement(new Double(min(cvProd,560000)));
 			v.addElement(new Double(min(cvProd,1300000)));
-        } catch (Exception e) {MetodiUtili.logEccezioni(e);}
+        } catch (Exception e) {MetodiUtili.logEccezioni(e); throw e;}
 		return v; 
 	}			
 

@@ -17,10 +17,9 @@ public class CalcoloSD40U extends Calcolo {
 
     /**
      * Each addElement takes the next index, so adding, removing or reordering a step shifts every
-     * later element. If any read throws, the exception is logged and the Vector is returned with
-     * only the elements added before it.
+     * later element. If any read throws, the exception is logged and rethrown.
      */
-    public Vector getAD() {
+    public Vector getAD() throws Exception {
         Vector v = new Vector();
         try {
             double i = 0;
@@ -274,9 +273,9 @@ public class CalcoloSD40U extends Calcolo {
             v.addElement(new Double(a010));
 
         } catch (Exception e) {
-            // Every exception is logged and swallowed here, so callers get a shorter Vector rather
-            // than an error.
+            // Every exception is logged and rethrown; no shorter Vector is returned.
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
 
         return v;
@@ -311,9 +310,9 @@ public class CalcoloSD40U extends Calcolo {
     /**
      * Each modelled variable is appended to the Vector, stored in the model under its name and
      * registered with addRegr, in that order. The derived terms from the square root onward are
-     * only appended. An exception is logged and leaves a partial Vector.
+     * only appended. An exception is logged and rethrown.
      */
-    public Vector getRegressione() {
+    public Vector getRegressione() throws Exception {
         Vector v = new Vector();
         try {
             double i = 0;
@@ -448,6 +447,7 @@ public class CalcoloSD40U extends Calcolo {
             
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
 
         return v;

@@ -313,9 +313,10 @@ public class CalcoloSD41U extends Calcolo {
              v.addElement(new Double(a));                          
              
         } catch (Exception e) {
-            // Logging here takes the place of the declared throw, so callers receive a shorter
-            // Vector and never the exception.
+            // The exception is logged and thrown on, as declared, so callers never receive a
+            // shorter Vector.
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         
         return v;
@@ -349,9 +350,8 @@ public class CalcoloSD41U extends Calcolo {
    
     
     /**
-     * As in getAD, exceptions are caught and logged, not thrown. Modelled variables are appended,
-     * set by name and registered with addRegr. The root, power, cap and log terms are only
-     * appended.
+     * As in getAD, exceptions are logged and rethrown. Modelled variables are appended, set by
+     * name and registered with addRegr. The root, power, cap and log terms are only appended.
      */
     public Vector getRegressione() throws Exception {
         Vector v = new Vector();
@@ -435,6 +435,7 @@ public class CalcoloSD41U extends Calcolo {
           
           } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
           }
         
         return  v;

@@ -17,10 +17,9 @@ public class CalcoloSD42U extends Calcolo {
 	}
 	
 	/**
-	 * On any exception the error is logged and the partly filled Vector is returned, so later
-	 * positions can be missing.
+	 * On any exception the error is logged and rethrown, so no later position goes missing.
 	 */
-	public Vector getAD() {
+	public Vector getAD() throws Exception {
 
 		Vector advalues= new Vector();
 
@@ -60,6 +59,7 @@ public class CalcoloSD42U extends Calcolo {
 
 		}catch(Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		
 		return advalues;
@@ -85,7 +85,7 @@ public class CalcoloSD42U extends Calcolo {
 	}
 	
 	
-	public Vector getRegressione() {
+	public Vector getRegressione() throws Exception {
 
 		Vector advalues= new Vector();
 
@@ -139,6 +139,7 @@ public class CalcoloSD42U extends Calcolo {
 
 		}catch(Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return advalues;
 	}

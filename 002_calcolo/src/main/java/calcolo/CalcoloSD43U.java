@@ -15,7 +15,7 @@ public class CalcoloSD43U extends Calcolo {
 		super(quadri);
 	}
 	
-	public Vector getAD() {
+	public Vector getAD() throws Exception {
 
 		Vector advalues= new Vector();
 
@@ -67,6 +67,7 @@ public class CalcoloSD43U extends Calcolo {
 
 		}catch(Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return advalues;
 	}
@@ -90,7 +91,7 @@ public class CalcoloSD43U extends Calcolo {
 	}
 	
 	
-	public Vector getRegressione() {
+	public Vector getRegressione() throws Exception {
 
 		Vector advalues= new Vector();
 
@@ -142,6 +143,7 @@ public class CalcoloSD43U extends Calcolo {
 						
 		}catch(Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return advalues;
 	}

@@ -15,7 +15,7 @@ public class CalcoloSD44U extends Calcolo {
 		super(quadri);
 	}
 	
-	public Vector getAD() {
+	public Vector getAD() throws Exception {
 
 		Vector advalues= new Vector();
 
@@ -61,6 +61,7 @@ public class CalcoloSD44U extends Calcolo {
 
 		}catch(Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}	
 		return advalues;
 	}
@@ -86,9 +87,9 @@ public class CalcoloSD44U extends Calcolo {
 	
 	
 	/**
-	 * On an exception the partial Vector is returned after logging.
+	 * On an exception the error is logged and rethrown.
 	 */
-	public Vector getRegressione() {
+	public Vector getRegressione() throws Exception {
 
 		Vector advalues= new Vector();
 
@@ -161,6 +162,7 @@ public class CalcoloSD44U extends Calcolo {
 		    
 		}catch(Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		
 		return advalues;

@@ -16,8 +16,7 @@ public class CalcoloSD45U extends Calcolo {
 	}
 	
 	/**
-	 * The throws clause is declared, but every exception inside is caught, logged, and the partial
-	 * Vector returned.
+	 * Every exception inside is caught, logged and thrown again, as the throws clause declares.
 	 */
 	public Vector getAD() throws Exception {
 		
@@ -97,6 +96,7 @@ public class CalcoloSD45U extends Calcolo {
 
 		}catch(Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		
 		return advalues;
@@ -121,7 +121,7 @@ public class CalcoloSD45U extends Calcolo {
 
 	}
 	
-	public Vector getRegressione() {
+	public Vector getRegressione() throws Exception {
 
 		Vector advalues= new Vector();
 
@@ -201,6 +201,7 @@ public class CalcoloSD45U extends Calcolo {
 
 		}catch(Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		
 		return advalues;

@@ -18,11 +18,11 @@ public class CalcoloSD46U extends Calcolo {
 	}
 
 	/**
-	 * Builds the AD vector in a fixed order, so inserting, removing or reordering an element
-	 * shifts every later position. On any exception the error is logged and the elements added so
-	 * far are returned, so the vector can come back shorter than usual.
+	 * Builds the AD vector in a fixed order, so inserting, removing or reordering an element shifts
+	 * every later position. On any exception the error is logged and rethrown, so the vector never
+	 * comes back shorter than usual.
 	 */
-	public Vector getAD() {
+	public Vector getAD() throws Exception {
 		Vector ad = new Vector();
 		try
 		{
@@ -125,6 +125,7 @@ public class CalcoloSD46U extends Calcolo {
 			ad.addElement(new Double(getDoubleValue("E01901")));
 		}catch (Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return ad;
 	}
@@ -149,7 +150,7 @@ public class CalcoloSD46U extends Calcolo {
 	 * addRegr, others only go into the vector, so the vector and the model do not match one to
 	 * one.
 	 */
-	public Vector getRegressione()
+	public Vector getRegressione() throws Exception
 	{
 		Vector regr = new Vector();
 		try
@@ -230,6 +231,7 @@ public class CalcoloSD46U extends Calcolo {
 
 		}catch (Exception e){
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 
 		return regr;

@@ -104,6 +104,7 @@ public class CalcoloSD49U extends Calcolo {
 		}
 		catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return ad;
 	}
@@ -125,7 +126,7 @@ public class CalcoloSD49U extends Calcolo {
 	 * Recupera le regressioni
 	 * @return le regressioni
 	 */
-	public Vector getRegressione() {
+	public Vector getRegressione() throws Exception {
 		Vector regr = new Vector();
 		try {
 			double retrgiorn = 0;
@@ -161,6 +162,7 @@ public class CalcoloSD49U extends Calcolo {
 		}
 		catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return regr;
 	}

@@ -35,6 +35,7 @@ public class CalcoloSG41U extends Calcolo {
 
 		catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return ad;
 	}
@@ -206,6 +207,7 @@ public class CalcoloSG41U extends Calcolo {
 			}
 		} catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 
 		return regr;

@@ -17,10 +17,9 @@ public class CalcoloSG91U extends Calcolo {
     }
 
     /**
-     * Builds the AD vector of 32 entries. If any lookup throws, the exception is logged and the
-     * shorter vector built so far is returned.
+     * Builds the AD vector of 32 entries. A lookup that throws is logged and rethrown.
      */
-    public Vector getAD() {
+    public Vector getAD() throws Exception {
         Vector p = new Vector();
         try {
             //A00101 + A00201 + A00301 + A00401 + A00501 + A00601
@@ -147,9 +146,10 @@ public class CalcoloSG91U extends Calcolo {
             //E00701
             p.addElement(new Double(getDoubleValue("E00701")));
         } catch (Exception e) {
-            // Returns a partial vector instead of throwing, so callers can get fewer entries than
+            // The exception is logged and rethrown, so callers never get fewer entries than
             // expected.
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return p;
     }
@@ -174,7 +174,7 @@ public class CalcoloSG91U extends Calcolo {
      * Layout depends on tipoReddito. Type 2 adds 11 entries and any other type adds 18. Only some
      * entries are also stored through setValueInAlvirexModel and addRegr.
      */
-    public Vector getRegressione() {
+    public Vector getRegressione() throws Exception {
         Vector p = new Vector();
         double calc = 0;
         double preCalc = 0;
@@ -411,6 +411,7 @@ public class CalcoloSG91U extends Calcolo {
             }
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return p;
     }

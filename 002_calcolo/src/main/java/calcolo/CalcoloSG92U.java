@@ -417,6 +417,7 @@ public class CalcoloSG92U extends Calcolo {
 		catch (Exception e) {
 			// On failure the vector is returned with only the entries appended so far.
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return vector;
 	}

@@ -58,11 +58,11 @@ public class CalcoloSG93U extends Calcolo{
         vector.addElement(new Double(getDoubleValue("D03401")));	//conta_15
         vector.addElement(new Double(getDoubleValue("D03701")));	//conta_16
         vector.addElement(new Double(getDoubleValue("D03801")));	//conta_17
-        // If anything above throws, the vector is returned shorter and later positions are
+        // If anything above throws, the exception is logged and rethrown, so no later position goes
         // missing.
         vector.addElement(new Double(getDoubleValue("D05101")));	//conta_18
       }
-      catch(Exception e){MetodiUtili.logEccezioni(e);};
+      catch(Exception e){MetodiUtili.logEccezioni(e); throw e;};
       return vector;
     }
 
@@ -216,7 +216,7 @@ public class CalcoloSG93U extends Calcolo{
 
       }
     }
-    catch(Exception e){MetodiUtili.logEccezioni(e);};
+    catch(Exception e){MetodiUtili.logEccezioni(e); throw e;};
     return vector;
   }
 }

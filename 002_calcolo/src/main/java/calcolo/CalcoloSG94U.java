@@ -16,7 +16,7 @@ public class CalcoloSG94U extends Calcolo
    * Elements are read by position, so adding or removing a line moves every later value. If an
    * exception occurs, the elements added so far are still returned.
    */
-  public java.util.Vector getAD()
+  public java.util.Vector getAD() throws Exception
   {
     java.util.Vector vAD = new java.util.Vector();
 
@@ -76,6 +76,7 @@ public class CalcoloSG94U extends Calcolo
     catch(Exception e)
     {
       common.MetodiUtili.logEccezioni(e);
+      throw e;
     }
 
     return vAD;
@@ -94,7 +95,7 @@ public class CalcoloSG94U extends Calcolo
     return gruppi;
   }
 
-  public java.util.Vector getRegressione()
+  public java.util.Vector getRegressione() throws Exception
   {
     double dDouble = 0.0;
     Vector vRegressione = new Vector();
@@ -193,6 +194,7 @@ public class CalcoloSG94U extends Calcolo
     catch(Exception ex)
     {
       common.MetodiUtili.logEccezioni(ex);
+      throw ex;
     }
 
     return vRegressione;

@@ -12,7 +12,7 @@ public class CalcoloSG95U extends Calcolo
     super(hRecord);
   }
 
-  public java.util.Vector getAD()
+  public java.util.Vector getAD() throws Exception
   {
     java.util.Vector vAD = new java.util.Vector();
 
@@ -79,6 +79,7 @@ public class CalcoloSG95U extends Calcolo
     catch(Exception e)
     {
       common.MetodiUtili.logEccezioni(e);
+      throw e;
     }
 
     return vAD;
@@ -98,7 +99,7 @@ public class CalcoloSG95U extends Calcolo
   }
 
 
-  public java.util.Vector getRegressione()
+  public java.util.Vector getRegressione() throws Exception
   {
     Vector vRegressione = new Vector();
 
@@ -180,6 +181,7 @@ public class CalcoloSG95U extends Calcolo
     catch(Exception e)
     {
       common.MetodiUtili.logEccezioni(e);
+      throw e;
     }
 
     return vRegressione;

@@ -34,7 +34,7 @@ public class CalcoloSG96U extends Calcolo
   /**
    * The vector is positional, so reordering any line changes the meaning of every later element.
    */
-  public java.util.Vector getAD()
+  public java.util.Vector getAD() throws Exception
   {
     java.util.Vector vAD = new java.util.Vector();
 
@@ -83,13 +83,14 @@ public class CalcoloSG96U extends Calcolo
     catch(Exception e)
     {
       common.MetodiUtili.logEccezioni(e);
+      throw e;
     }
 
     return vAD;
   }
 
 
-  public java.util.Vector getRegressione()
+  public java.util.Vector getRegressione() throws Exception
   {
     Vector colRegressione = new Vector();
 
@@ -186,6 +187,7 @@ public class CalcoloSG96U extends Calcolo
     catch(Exception e)
     {
       common.MetodiUtili.logEccezioni(e);
+      throw e;
     }
 
     return colRegressione;

@@ -61,9 +61,9 @@ public class CalcoloSK27U extends Calcolo
 	
 	/**
 	 * The order is fixed: annual value, percentage, B00601 total, then the D fields and E00501 as
-	 * listed. An exception returns the vector cut short at the failing element.
+	 * listed. An exception is logged and rethrown, so the vector is never cut short.
 	 */
-	public Vector getAD()
+	public Vector getAD() throws Exception
 	{
 		Vector vector = new Vector();
 		double altro = 0.0;
@@ -123,8 +123,8 @@ public class CalcoloSK27U extends Calcolo
 		catch(Exception e)
 		{				
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
-		return vector;
 	}
 
 	public String[] getDescrizioniGruppiOmogenei()
@@ -152,7 +152,7 @@ public class CalcoloSK27U extends Calcolo
 	 * employee costs, consumption, G00601) and then four age bands. Each regression input is also
 	 * stored in the model, truncated to int for every key except NumGio.
 	 */
-	public Vector getRegressione()
+	public Vector getRegressione() throws Exception
 	{
 		Vector vector = new Vector();
 		double altro = 0.0;
@@ -295,8 +295,8 @@ public class CalcoloSK27U extends Calcolo
 		catch(Exception e)
 		{
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
-		return vector;
 	}
 	
 	/**

@@ -99,9 +99,9 @@ public class CalcoloSK28U extends Calcolo
 	
 	/**
 	 * The order is fixed, and several positions combine fields; for example, D00601 + D00701 share
-	 * one slot. An exception returns the vector cut short at the failing element.
+	 * one slot. An exception is logged and rethrown, so the vector is never cut short.
 	 */
-	public Vector getAD()
+	public Vector getAD() throws Exception
 	{
 		Vector vector = new Vector();
 		try
@@ -149,8 +149,8 @@ public class CalcoloSK28U extends Calcolo
 		catch(Exception e)
 		{
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
-		return vector;
 	}
 
 	public String[] getDescrizioniGruppiOmogenei()
@@ -174,7 +174,7 @@ public class CalcoloSK28U extends Calcolo
 		};	
 	}
 
-	public Vector getRegressione()
+	public Vector getRegressione() throws Exception
 	{
  
 		Vector vector = new Vector();
@@ -258,8 +258,8 @@ public class CalcoloSK28U extends Calcolo
 		catch(Exception e)
 		{
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
-		return vector;
 	}
 	public   Vector getRegressioneEtaP(){
 		

@@ -27,7 +27,7 @@ public class CalcoloSM83U extends Calcolo{
    * Carica il vector contenente i valori delle F1 (ad eccezione delle F12).
    * @return Vector
    */
-  public Vector getAD() {
+  public Vector getAD() throws Exception {
 
     // Each addElement fixes a position in the returned vector, so the order of these appends must
     // not change.
@@ -115,9 +115,10 @@ public class CalcoloSM83U extends Calcolo{
     }
     catch (Exception e)
     {
-      // The exception is logged and not rethrown, so the caller gets a vector cut short at the
+      // The exception is logged and rethrown, so the caller never gets a vector cut short at the
       // step that failed.
       MetodiUtili.logEccezioni(e);
+      throw e;
     }
    return datiTmp;
   }
@@ -156,7 +157,7 @@ public class CalcoloSM83U extends Calcolo{
    *
    * @return Vector
    */
-  public Vector getRegressione()
+  public Vector getRegressione() throws Exception
   {
       // Most values are both appended to regrTmp and stored by name through setValueInAlvirexModel
       // and addRegr; the cv threshold terms below are only appended.
@@ -269,9 +270,9 @@ public class CalcoloSM83U extends Calcolo{
     }
     catch (Exception e)
     {
-      // The exception is logged and the partial vector is returned; later regressors are neither
-      // appended nor registered.
+      // The exception is logged and rethrown; no partial vector is returned.
       MetodiUtili.logEccezioni(e);
+      throw e;
     }
     return regrTmp;
   }

@@ -27,7 +27,7 @@ public class CalcoloSM84U extends Calcolo{
      * Carica il vector contenente i valori delle F1 (ad eccezione delle F12).
      * @return Vector
      */
-    public Vector getAD() {
+    public Vector getAD() throws Exception {
 
         // Positions are fixed by the order of the appends: total days first, then B5, B13, the D
         // rows and two E rows.
@@ -108,6 +108,7 @@ public class CalcoloSM84U extends Calcolo{
         catch (Exception e)
         {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return datiTmp;
     }
@@ -212,7 +213,7 @@ public class CalcoloSM84U extends Calcolo{
      *
      * @return Vector
      */
-    public Vector getRegressione() {
+    public Vector getRegressione() throws Exception {
         // Regressor order: cv, SpeseLavDip, service costs, partners, ca, cb, then the four powers
         // of beni.
         Vector regrTmp = new Vector();
@@ -322,8 +323,9 @@ public class CalcoloSM84U extends Calcolo{
         }
         catch (Exception e)
         {
-            // The exception is logged and not rethrown, so a partial vector is returned.
+            // The exception is logged and rethrown, so no partial vector is returned.
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return regrTmp;
     }

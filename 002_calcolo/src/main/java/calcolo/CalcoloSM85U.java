@@ -220,7 +220,7 @@ public class CalcoloSM85U extends Calcolo {
 
         try{
 
-            // On an exception in either call nothing is appended and the empty vector is returned.
+            // An exception in either call is logged and rethrown.
             double costovenditaprod=CalcoliUtili.getCvProse(posizione)+CalcoliUtili.calcolaAbbattimentoF12(posizione);
             regrTmp.addElement(new Double(costovenditaprod));
             setValueInAlvirexModel("CostoVendProdServSpesLavDipAcquServ",costovenditaprod);
@@ -232,6 +232,7 @@ public class CalcoloSM85U extends Calcolo {
         catch (Exception e)
         {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return regrTmp;
     }

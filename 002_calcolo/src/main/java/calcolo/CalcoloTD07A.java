@@ -24,9 +24,9 @@ public class CalcoloTD07A extends Calcolo {
 
 	/**
 	 * Builds the positional input vector, so callers depend on the order of additions; on an
-	 * exception the entries added so far are returned as a shorter vector.
+	 * exception the error is logged and rethrown.
 	 */
-	public Vector getAD() {
+	public Vector getAD() throws Exception {
 		Vector ad = new Vector();
 		try {
 			// Only A00101 to A00801 are divided by 312, while A00901 onward are added as they
@@ -104,6 +104,7 @@ public class CalcoloTD07A extends Calcolo {
 
 		} catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 
 		return ad;
@@ -111,9 +112,9 @@ public class CalcoloTD07A extends Calcolo {
 
 	/**
 	 * Fills the regression vector by position and also stores the named values through
-	 * setValueInAlvirexModel; on an exception the partial vector is returned.
+	 * setValueInAlvirexModel; on an exception the error is logged and rethrown.
 	 */
-	public Vector getRegressione() {
+	public Vector getRegressione() throws Exception {
 		Vector regr = new Vector();
 		try {
 			double valBeniStrum = CalcoliUtili.getDoubleValue("VAL_BENI_STRUM", posizione);
@@ -189,6 +190,7 @@ public class CalcoloTD07A extends Calcolo {
 			regr.addElement(new Double(var2));
 		} catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return regr;
 

@@ -85,7 +85,7 @@ public class CalcoloTD07B extends Calcolo {
    * Each element's meaning is its position, so the order of the addElement calls defines the
    * output layout.
    */
-  public Vector getAD() {
+  public Vector getAD() throws Exception {
     Vector vAD = new Vector();
     // The first element is staff: the days in A001–A008 are divided by 312 and the counts in
     // A009–A017 are added. For example, 624 days give 2.0. When isCodFisc() is true, one more unit
@@ -409,9 +409,9 @@ public class CalcoloTD07B extends Calcolo {
       vAD.addElement(new Double(this.getSommaUnitaLocali("B00701")));
 
     } catch (Exception exc) {
-      // A failure is only logged. The caller receives whatever elements were added before it, so
-      // the vector can be shorter than expected.
+      // A failure is logged and rethrown, so the caller never receives a shorter vector.
       MetodiUtili.logEccezioni(exc);
+      throw exc;
     }
 
     return vAD;
@@ -422,13 +422,12 @@ public class CalcoloTD07B extends Calcolo {
    * setValueInAlvirexModel and addRegr. Var1 and Beni are only registered. SpeseLavDip, CvProd,
    * SpeseAcqSer, SociNewPerc, ColNew and SociFamPerc go to both.
    */
-  public Vector getRegressione() {
+  public Vector getRegressione() throws Exception {
     Vector vDV = new Vector();
     try {
 
       // The cluster terms at the end read vClusters[6], [7] and [8], so this array must have at
-      // least nine entries. A shorter one throws inside the try, and the vector is returned
-      // truncated at that point.
+      // least nine entries. A shorter one throws inside the try, and that is logged and rethrown.
       double vClusters[] = getClustersTerritoriali("abbigl.txt",
           new String[] {
           "B00401", "B00501", "B00601", "B00701"
@@ -735,9 +734,9 @@ public class CalcoloTD07B extends Calcolo {
     pow = (valBeniStrum > 0) ? Math.pow(valBeniStrum, 0.7) : 0.0;
     vDV.addElement(new Double( (iUC1UC2UC3 != 0) ? (vClusters[6] + vClusters[7] + vClusters[8]) * pow / iUC1UC2UC3 : 0.0) * largeOme);
     } catch (Exception exc) {
-  // As in getAD, a failure is only logged. The returned vector then holds only the terms added
-  // before it, while the model values already set remain set.
+  // As in getAD, a failure is logged and rethrown, while the model values already set remain set.
   MetodiUtili.logEccezioni(exc);
+  throw exc;
     }
 
     return vDV;

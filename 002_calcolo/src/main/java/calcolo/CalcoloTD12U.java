@@ -23,14 +23,13 @@ public CalcoloTD12U(Hashtable posizione)
 // Metodi di calcolo
 
 
-   public Vector getAD()
+   public Vector getAD() throws Exception
    {
      // Elements are appended in a fixed order. The count of addetti comes first, then the five
      // surface totals, then the two energy model flags, then the C, D and E values.
      Vector addetti = new Vector();
 
-     // An exception is logged and the vector built so far is still returned, so a failure partway
-     // through yields a shorter vector.
+     // An exception is logged and rethrown, so a failure never yields a shorter vector.
      try {
 			// calcolo del numero addetti ( F 01 )
      				
@@ -434,7 +433,7 @@ public CalcoloTD12U(Hashtable posizione)
 			 addetti.addElement( new Double( SottoProdottiSignificativi ) );
 			
 
-		}	catch ( Exception e ) { MetodiUtili.logEccezioni( e); }
+		}	catch ( Exception e ) { MetodiUtili.logEccezioni( e); throw e; }
 
 		return addetti;
 }
@@ -517,7 +516,7 @@ public CalcoloTD12U(Hashtable posizione)
 	 * setValueInAlvirexModel followed by addRegr, but R 02, R 03, R 08 and the two R 19 values are
 	 * only appended.
 	 */
-	public Vector getRegressione()
+	public Vector getRegressione() throws Exception
    	{
 		Vector regressione = new Vector();
 		
@@ -716,7 +715,7 @@ public CalcoloTD12U(Hashtable posizione)
      		impostaTerrPonderata();
 
      		
-	}	catch ( Exception e) { MetodiUtili.logEccezioni(e); }
+	}	catch ( Exception e) { MetodiUtili.logEccezioni(e); throw e; }
 	
 	// After an exception, the vector holds only the elements appended before it.
 	return regressione;

@@ -24,7 +24,7 @@ public CalcoloTD13U(Hashtable posizione)
 		return new String[]{"Terzisti specializzati nelle fasi di stampa", "Terzisti specializzati nelle fasi di tintura", "Terzisti strutturati", "Terzisti specializzati nelle fasi di rammendo", "Terzisti di piu' grandi dimensioni specializzati nelle fasi di finissaggio", "Terzisti specializzati nelle fasi di finissaggio"};
 	}
 
-	public Vector getAD()	{
+	public Vector getAD() throws Exception	{
 		Vector addetti = new Vector();
 		
      		try {
@@ -152,13 +152,13 @@ public CalcoloTD13U(Hashtable posizione)
      		                   	   getDoubleValue( "E02301" ) + 
    		                   		   getDoubleValue( "E02401" )));
 
-     	}	catch ( Exception e ) { MetodiUtili.logEccezioni( e);}
+     	}	catch ( Exception e ) { MetodiUtili.logEccezioni( e); throw e;}
      	
      	// After an exception, the vector holds only the elements appended before it.
      	return addetti;
 	}
 
-	public Vector getRegressione()
+	public Vector getRegressione() throws Exception
    	{
 
 		Vector regressione = new Vector();
@@ -246,7 +246,7 @@ public CalcoloTD13U(Hashtable posizione)
      		// last element.
      		regressione.addElement( new Double( getSommaUnitaLocali("B00401") * RapportoConsumi ) ); // ( R 10 )
    											
-     	}	catch ( Exception e ) { MetodiUtili.logEccezioni( e);}
+     	}	catch ( Exception e ) { MetodiUtili.logEccezioni( e); throw e;}
      	return regressione;
 
 	}

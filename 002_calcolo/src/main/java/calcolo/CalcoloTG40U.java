@@ -26,7 +26,7 @@ public class CalcoloTG40U extends Calcolo {
         // example, (10+20+0) * (50+50) / 100 = 30.
         Vector ad = new Vector();
 
-        // Any exception raised in here is only logged, not rethrown, so the caller gets a vector
+        // Any exception raised in here is logged and rethrown, so the caller never gets a vector
         // that stops at the failing entry.
         try {
             // D1	
@@ -161,8 +161,9 @@ public class CalcoloTG40U extends Calcolo {
                                        getDoubleValue("D00901") )/100 ) );
         }
         catch (Exception exe) {
-            // The error is logged and the method still returns the partially filled vector.
+            // The error is logged and rethrown.
             MetodiUtili.logEccezioni (exe);
+            throw exe;
         }
         return ad;
     }
@@ -414,8 +415,9 @@ public class CalcoloTG40U extends Calcolo {
             regressione.addElement(new Double(getDoubleValue("D02902")+getDoubleValue("D02904")+getDoubleValue("D02906")+getDoubleValue("D02908")));
 
         } catch (Exception exe) {
-			// The error is only logged. The vector keeps whatever was appended before the failure.
+			// The error is logged and rethrown.
 			MetodiUtili.logEccezioni(exe);
+			throw exe;
         }
         
         return regressione;

@@ -23,7 +23,7 @@ public class CalcoloTG42U extends Calcolo {
         // D03201, so they always add back to the total. With a total of 200 and D03201 = 25, they
         // are 50 and 150.
         Vector ad = new Vector();
-            // Exceptions are logged, not rethrown, and the vector comes back short.
+            // Exceptions are logged and rethrown, so the vector never comes back short.
             try {
                 NumeroAddetti esprAddetti = NumeroAddetti.getInstance(1.0);
 
@@ -81,6 +81,7 @@ public class CalcoloTG42U extends Calcolo {
             }
             catch (Exception exe) {
                 MetodiUtili.logEccezioni (exe);
+                throw exe;
             }	
             return ad;
         }
@@ -239,8 +240,8 @@ public class CalcoloTG42U extends Calcolo {
             
         } catch (Exception exe) {
             MetodiUtili.logEccezioni(exe);
+            throw exe;
         }
-        // On error this may be shorter than the full variable list.
         return regressione;
     }
 }

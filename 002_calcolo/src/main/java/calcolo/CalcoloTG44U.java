@@ -240,6 +240,7 @@ AD.addElement(new Double(D46C));
 catch(Exception e)
 {
 MetodiUtili.logEccezioni(e);
+throw e;
 }
 
 		return AD;
@@ -698,6 +699,7 @@ REG.addElement(new Double(Q10 + Q09));
 catch (Exception e)
 {
 MetodiUtili.logEccezioni(e);
+throw e;
 }
 		return REG;
 	}

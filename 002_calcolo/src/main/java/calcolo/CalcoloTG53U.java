@@ -30,8 +30,8 @@ public class CalcoloTG53U extends Calcolo {
 	}
 
 	/**
-	 * Fills the vector only for tipo reddito 1 or 2. Any other value returns it empty. An
-	 * exception is logged and the elements added so far are still returned.
+	 * Fills the vector only for tipo reddito 1 or 2. Any other value returns it empty. An exception
+	 * is logged and rethrown.
 	 */
 	public Vector getRegressione() throws Exception {
 		Vector modelResp = new Vector();
@@ -187,6 +187,7 @@ public class CalcoloTG53U extends Calcolo {
 			}
 		} catch (Exception err) {
 			MetodiUtili.logEccezioni(err);
+			throw err;
 		}
 		return modelResp;
 	}
@@ -274,7 +275,7 @@ public class CalcoloTG53U extends Calcolo {
 		naTotSoc = this.getDoubleValue("D08601")+ this.getDoubleValue("D08603");
 		modelResp.addElement(new Double(naTotSoc));
 
-		} catch (Exception e) {MetodiUtili.logEccezioni(e);}
+		} catch (Exception e) {MetodiUtili.logEccezioni(e); throw e;}
 		return modelResp;
 	}
 

@@ -93,7 +93,7 @@ public Vector getRegressione() throws Exception {
 		vrSoc=this.getDoubleValue("E00401");
 		modelResp.addElement(new Double(vrSoc));
 
-	} catch (Exception e) {MetodiUtili.logEccezioni(e);}
+	} catch (Exception e) {MetodiUtili.logEccezioni(e); throw e;}
 	return modelResp;
 	}
 
@@ -115,7 +115,7 @@ public Vector getRegressione() throws Exception {
 			modelResp.addElement(new Double(getDoubleValue("D01901")));
 			// Same field list as line 326, but for the 02 column.
 			modelResp.addElement(new Double(getDoubleValue("E00102")+getDoubleValue("E00202")+getDoubleValue("E00302")+getDoubleValue("E00502")+getDoubleValue("E00602")+getDoubleValue("E00702")+getDoubleValue("E00802")+getDoubleValue("E00902")+getDoubleValue("E01102")));
-		} catch (Exception e) {MetodiUtili.logEccezioni(e);}
+		} catch (Exception e) {MetodiUtili.logEccezioni(e); throw e;}
 		return modelResp;
 	}
 }

@@ -30,7 +30,7 @@ public class CalcoloTG55U extends Calcolo {
 	 * cvFed is a percentage of CvProd, capped at 100. It stays 0 when CvProd is not positive,
 	 * which avoids dividing by zero or a negative.
 	 */
-	public Vector getAD() {
+	public Vector getAD() throws Exception {
 		Vector model = new Vector();
 		try {
 			double cvFed;
@@ -61,11 +61,12 @@ cvFed =0;
 
 		} catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return model;
 	}
 
-	public Vector getRegressione() {
+	public Vector getRegressione() throws Exception {
 		Vector modelResp = new Vector();
 
 		try {
@@ -206,6 +207,7 @@ cvFed =0;
 		}
 		catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 
 		return modelResp;

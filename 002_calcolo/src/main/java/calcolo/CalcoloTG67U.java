@@ -36,7 +36,7 @@ public class CalcoloTG67U extends Calcolo {
 	 * vector is its variable number minus one. Inserting or reordering elements shifts every later
 	 * variable.
 	 */
-	public Vector getAD()	{
+	public Vector getAD() throws Exception	{
 		//Variabili di analisi discriminante
 		Vector analisiDiscriminante = new Vector();
 		try {			
@@ -184,9 +184,9 @@ public class CalcoloTG67U extends Calcolo {
 
 		}
 		catch(Exception e) {
-			// An exception stops the filling, so the returned vector can hold fewer than 22
-			// values.
+			// An exception stops the filling and is logged and rethrown.
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		
 		return analisiDiscriminante;
@@ -196,7 +196,7 @@ public class CalcoloTG67U extends Calcolo {
 	 * Element indices are read back later: 0 is CvProd and 4 is log10 of VAL_BENI_STRUM. New
 	 * values must be appended after them or the lookups move.
 	 */
-	public Vector getRegressione()	{	
+	public Vector getRegressione() throws Exception	{	
 		//Variabili di regressione
 		Vector regressione = new Vector();
 		try {				
@@ -348,6 +348,7 @@ public class CalcoloTG67U extends Calcolo {
 			// An exception stops the filling, so the vector can be short and the later index-based
 			// positions shift for callers.
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		
 		return regressione;

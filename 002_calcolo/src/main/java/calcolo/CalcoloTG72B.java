@@ -34,10 +34,9 @@ public class CalcoloTG72B extends Calcolo {
     }
 
     /**
-     * Fills positions in a fixed order. On a failure the error is logged and the vector is
-     * returned holding only the entries added before it.
+     * Fills positions in a fixed order. On a failure the error is logged and rethrown.
      */
-    public Vector getAD() {
+    public Vector getAD() throws Exception {
         Vector ad = new Vector();
         try {
             // Only the first eight fields are divided by 312; the rest count at face value. If
@@ -91,6 +90,7 @@ public class CalcoloTG72B extends Calcolo {
             ad.addElement(new Double(Math.max(getDoubleValue("E00201") - getDoubleValue("D02101"), 0)));
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return ad;
     }
@@ -98,7 +98,7 @@ public class CalcoloTG72B extends Calcolo {
     /**
      * Regressione (G)
      */
-    public Vector getRegressione() {
+    public Vector getRegressione() throws Exception {
 
         // Positions are read back by index further down: 2 is the reduced D03601 and 16 is the
         // D01501 plus D02001 sum. The order of additions must stay as it is.
@@ -184,6 +184,7 @@ public class CalcoloTG72B extends Calcolo {
                 reg.addElement(new Double(0));
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return reg;
     }

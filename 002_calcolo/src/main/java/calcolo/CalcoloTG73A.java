@@ -73,6 +73,7 @@ public class CalcoloTG73A extends Calcolo {
             ad.addElement(new Double(getDoubleValue("E01301") + getDoubleValue("E01401") + getDoubleValue("E01501") + getDoubleValue("E01601")));
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return ad;
     }
@@ -81,7 +82,7 @@ public class CalcoloTG73A extends Calcolo {
      * getRegressione (G)
      */
     public Vector getRegressione() throws Exception {
-        // On a failure the error is logged and the entries added so far are returned.
+        // On a failure the error is logged and rethrown.
         Vector reg = new Vector();
         try {
             double SpeseLavD = CalcoliUtili.calcolaAbbattimentoF12(getPosizione());
@@ -141,6 +142,7 @@ public class CalcoloTG73A extends Calcolo {
             reg.addElement(new Double(getSommaUnitaLocali("B00501")));
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return reg;
     }

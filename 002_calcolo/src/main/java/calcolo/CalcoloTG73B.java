@@ -105,6 +105,7 @@ public class CalcoloTG73B extends Calcolo {
         }
         catch (Exception e) {
 	          MetodiUtili.logEccezioni(e);
+	          throw e;
         }
 
         return ad;
@@ -139,7 +140,7 @@ public class CalcoloTG73B extends Calcolo {
      */
     public Vector getRegressione() throws Exception {
         // Income type 1 fills 21 positions, type 2 fills five, and any other type fills none. On a
-        // failure the error is logged and the entries added so far are returned.
+        // failure the error is logged and rethrown.
         Vector reg = new Vector();
         try{
             double GSSB = 0.0;
@@ -260,6 +261,7 @@ public class CalcoloTG73B extends Calcolo {
         }
         catch (Exception e) {
               MetodiUtili.logEccezioni(e);
+              throw e;
         }
         return reg;
     }

@@ -15,7 +15,7 @@ public class CalcoloTG81U extends Calcolo {
     /**
      * Positions in the vector are fixed: worker count, two local-unit sums, D00601, then D01601,
      * D01701 and D02001 each followed by its class, with D01901 between the last two, and D03601
-     * last. On any exception the error is logged and whatever was added so far is returned.
+     * last. On any exception the error is logged and rethrown.
      */
     public Vector getAD() throws Exception {
         Vector v = new Vector();
@@ -79,6 +79,7 @@ public class CalcoloTG81U extends Calcolo {
             v.addElement(new Double(getDoubleValue("D03601")));
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return v;
     }
@@ -103,7 +104,7 @@ public class CalcoloTG81U extends Calcolo {
     /**
      * Each model value is stored with setValueInAlvirexModel before getModel reads it for addRegr,
      * so the two calls must stay in this order. CostoProdSer goes only to the model, not into the
-     * vector. Errors are logged and the partial vector returned.
+     * vector. Errors are logged and rethrown.
      */
     public Vector getRegressione() throws Exception {
         Vector v = new Vector();
@@ -172,6 +173,7 @@ public class CalcoloTG81U extends Calcolo {
 
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return v;
     }

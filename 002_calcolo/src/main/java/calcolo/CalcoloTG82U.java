@@ -16,7 +16,7 @@ public class CalcoloTG82U extends Calcolo {
     /**
      * Positions in the vector are fixed: four staff figures scaled by AD2val, then D00101 and its
      * class, the single and summed D shares, and finally Z00101 and Z00501 scaled by a second
-     * factor. Errors are logged and the partial vector returned.
+     * factor. Errors are logged and rethrown.
      */
     public Vector getAD() throws Exception {
         Vector v = new Vector();
@@ -146,6 +146,7 @@ public class CalcoloTG82U extends Calcolo {
             v.addElement(new Double(temp * getDoubleValue("Z00501")));
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return v;
     }
@@ -325,6 +326,7 @@ public class CalcoloTG82U extends Calcolo {
             }
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return v;
     }

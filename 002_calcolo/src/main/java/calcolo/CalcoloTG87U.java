@@ -19,8 +19,7 @@ public class CalcoloTG87U extends Calcolo
     public Vector getAD() throws Exception
     {
         Vector vett_ad = new Vector();
-        // Any exception is only logged, and the vector is returned with the entries added before
-        // the failure, so a caller can receive fewer than 15 values.
+        // Any exception is logged and rethrown, so a caller never receives fewer than 15 values.
         try
         {
             double ad_tot = 0;
@@ -78,6 +77,7 @@ public class CalcoloTG87U extends Calcolo
         catch (Exception e)
         {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
         return vett_ad;
     }
@@ -568,6 +568,7 @@ public class CalcoloTG87U extends Calcolo
         catch (Exception e)
         {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
 
         return tg87u_vett_regr;

@@ -22,8 +22,7 @@ public class CalcoloTK23U extends Calcolo
 	/**
 	 * Builds the per-taxpayer values in a fixed order; each addElement sets the index of its value
 	 * in the result. For income types other than 1 and 2, the two type-specific entries are absent
-	 * and every later value moves up two places. An exception is logged and swallowed, and the
-	 * caller receives whatever elements were added before it.
+	 * and every later value moves up two places. An exception is logged and rethrown.
 	 */
 	public Vector getAD() throws Exception
 	{
@@ -149,6 +148,7 @@ public class CalcoloTK23U extends Calcolo
 		catch (Exception e)
 		{
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return v;
 	}
@@ -203,8 +203,7 @@ public class CalcoloTK23U extends Calcolo
 	/**
 	 * Builds regression inputs in a fixed order. Type 1 also pushes model values through
 	 * setValueInAlvirexModel and addRegr between the vector entries. Type 2 pushes the 14 row
-	 * values and then the 15 group sums. An exception is logged and swallowed, leaving a partial
-	 * vector.
+	 * values and then the 15 group sums. An exception is logged and rethrown.
 	 */
 	public Vector getRegressione() throws Exception
 	{
@@ -792,6 +791,7 @@ public class CalcoloTK23U extends Calcolo
 		catch (Exception e)
 		{
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return v;
 

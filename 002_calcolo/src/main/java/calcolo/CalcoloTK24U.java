@@ -70,6 +70,7 @@ public class CalcoloTK24U extends Calcolo {
 
         } catch (Exception th) {
             MetodiUtili.logEccezioni(th);
+            throw th;
         }
         return ad;
     }
@@ -105,7 +106,7 @@ public class CalcoloTK24U extends Calcolo {
             //Estraggo i minimi dal file per provincia
             double[] minProv = getMinimiProvincialiQuadroMultiplo(IConstMotore.FILE_MINIMI_PROVINCIALI_TK24U, "B00101", chiaviCoerenza);
             // minProv needs at least 21 entries. A shorter array throws before anything is added,
-            // and the method then returns an empty vector.
+            // and the exception is logged and rethrown.
             double mim01 = minProv[0], mim02 = minProv[1], mim03 = minProv[2], mim04 = minProv[3], mim05 = minProv[4], mim06 = minProv[5];
             double mim07 = minProv[6], mim08 = minProv[7], mim09 = minProv[8], mim10 = minProv[9], mim11 = minProv[10], mim12 = minProv[11];
             double mim13 = minProv[12], mim14 = minProv[13], mim15 = minProv[14], mim16 = minProv[15], mim17 = minProv[16], mim18 = minProv[17];
@@ -194,9 +195,9 @@ public class CalcoloTK24U extends Calcolo {
                     + quota14 + quota16 + quota17 + quota18));
 
         } catch (Exception th) {
-            // The error is only logged, so callers may get a partially filled vector; a complete
-            // run yields 26 elements.
+            // The error is logged and rethrown; a complete run yields 26 elements.
             MetodiUtili.logEccezioni(th);
+            throw th;
         }
         return regr;
     }

@@ -77,9 +77,9 @@ public class CalcoloTK25U extends Calcolo {
 			adCalcolati.addElement(new Double(getDoubleValue("Z01101")));
 		}
 		catch(Exception e){
-			// The exception is logged and not rethrown, so a failure part way returns a shorter
-			// vector. Every entry after the failing one is missing rather than zero.
+			// The exception is logged and rethrown, so a failure never returns a shorter vector.
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return adCalcolati;
 	}//Fine getAD
@@ -121,9 +121,9 @@ public class CalcoloTK25U extends Calcolo {
 			// The cluster result is stored in the inherited terrCoerenza field before any term is
 			// computed. The same two ambiti codes are passed to the minima lookup below.
 			terrCoerenza = getCluster("sgprovtr.txt", ambiti, true, true, 2, 5);
-			// The array must hold at least 21 minima. A shorter one throws inside the try, so the
-			// failure is only logged and the returned vector is empty. Index 0 is the floor for
-			// the D00501/D00502 term, and indexes 1 to 20 follow D006 to D025 in order.
+			// The array must hold at least 21 minima. A shorter one throws inside the try, and the
+			// failure is logged and rethrown. Index 0 is the floor for the D00501/D00502 term, and
+			// indexes 1 to 20 follow D006 to D025 in order.
 			double minimi[] = getMinimiProvincialiQuadroMultiplo(IConstMotore.FILE_MINIMI_PROVINCIALI_TK25U, "B00101", ambiti);				
 			double min101 = minimi[0];
 			double min601 = minimi[1];
@@ -699,9 +699,9 @@ public class CalcoloTK25U extends Calcolo {
 		}
 		catch(Exception e)
 		{
-			// The exception is logged and not rethrown, so the caller gets the entries added so
-			// far. A short vector is the only sign that something failed.
+			// The exception is logged and rethrown, so the caller never gets a short vector.
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return valoriReg;
 	}//Fine getRegressione

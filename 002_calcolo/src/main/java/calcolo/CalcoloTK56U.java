@@ -18,7 +18,7 @@ public class CalcoloTK56U extends Calcolo {
                     "Laboratori di analisi cliniche"};
     }
 
-    public Vector getAD() {
+    public Vector getAD() throws Exception {
         Vector ad = new Vector();
         try {
             if (isCodFisc()) {
@@ -37,11 +37,12 @@ public class CalcoloTK56U extends Calcolo {
             ad.addElement(new Double(getDoubleValue("D00601"))); // DATO_A04
         } catch (Exception th) {
             MetodiUtili.logEccezioni(th);
+            throw th;
         }
         return ad;
     }
 
-    public Vector getRegressione() {
+    public Vector getRegressione() throws Exception {
         Vector regr = new Vector();
         try {
             terrCoerenza = getCluster("sgprovtr.txt", new String[]{"B00101"}, true, true, 2, 5);
@@ -88,6 +89,7 @@ public class CalcoloTK56U extends Calcolo {
             }
         } catch (Exception th) {
             MetodiUtili.logEccezioni(th);
+            throw th;
 
         }
         return regr;

@@ -49,7 +49,7 @@ public class CalcoloTM02U extends Calcolo {
    * Callers read the returned vector by position, so the order of the additions below must not
    * change. When complete it holds 25 elements.
    */
-  public Vector getAD() {
+  public Vector getAD() throws Exception {
     Vector ad = new Vector();      
     int mult=0;
     int singolo=0;
@@ -165,6 +165,7 @@ public class CalcoloTM02U extends Calcolo {
     }
     catch (Exception ex) {
       common.MetodiUtili.logEccezioni(ex);
+      throw ex;
     }
     return ad;
   }
@@ -205,10 +206,10 @@ public class CalcoloTM02U extends Calcolo {
   }
 
   /**
-   * The regression vector is positional. Each value that also goes to the model is set there
-   * before addRegr reads it back. An exception is logged and leaves a truncated vector.
+   * The regression vector is positional. Each value that also goes to the model is set there before
+   * addRegr reads it back. An exception is logged and rethrown.
    */
-  public Vector getRegressione() {
+  public Vector getRegressione() throws Exception {
     Vector regr = new Vector();
     double a=0;
     double b=0;
@@ -403,6 +404,7 @@ public class CalcoloTM02U extends Calcolo {
 
     }catch(Exception ex){
       common.MetodiUtili.logEccezioni(ex);
+      throw ex;
     }
     return regr;
   }

@@ -16,7 +16,7 @@ public class CalcoloTM13U extends Calcolo {
     
     /**
      * Elements are read by position, so every branch appends exactly one value and the order must
-     * not change. On an exception the error is logged and the elements added so far are returned.
+     * not change. On an exception the error is logged and rethrown.
      */
     public Vector getAD() throws Exception {
         Vector operation = new Vector();
@@ -107,6 +107,7 @@ public class CalcoloTM13U extends Calcolo {
           }
         catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			throw e;
 		}
 		return operation;
 
@@ -131,7 +132,7 @@ public class CalcoloTM13U extends Calcolo {
 
     /**
      * This follows the same positional contract as getAD: each #n tag gives an element's position,
-     * and an exception leaves a logged, partial vector.
+     * and an exception is logged and rethrown.
      */
     public Vector getRegressione () throws Exception {
         Vector out = new Vector();
@@ -203,6 +204,7 @@ public class CalcoloTM13U extends Calcolo {
 
         }catch(Exception e){
         	MetodiUtili.logEccezioni(e);
+        	throw e;
         }
         return out;
     }

@@ -34,10 +34,9 @@ public class CalcoloTM15A extends Calcolo {
     }
 
     /**
-     * Each #n tag gives the element's position. Exceptions are logged, not thrown. An exception
-     * raised before #1, such as an unparsable B01101, leaves the vector empty.
+     * Each #n tag gives the element's position. Exceptions are logged and rethrown.
      */
-    public Vector getAD()  {
+    public Vector getAD() throws Exception  {
         Vector out = new Vector();
         try {
             //TITOLARI
@@ -154,15 +153,16 @@ public class CalcoloTM15A extends Calcolo {
         }
         catch(Exception e){
         	MetodiUtili.logEccezioni(e);
+        	throw e;
         }
         return out;
     }
 
     /**
      * Later elements read #1 and #2 back by index, so Cv must stay first and its logarithm second.
-     * An exception leaves a logged, partial vector.
+     * An exception is logged and rethrown.
      */
-    public Vector getRegressione(){
+    public Vector getRegressione() throws Exception{
         Vector out = new Vector();
         try {
             String[] cves = {"B00101"};
@@ -277,6 +277,7 @@ public class CalcoloTM15A extends Calcolo {
         }
         catch(Exception e){
         	MetodiUtili.logEccezioni(e);
+        	throw e;
         }
         return out;
     }

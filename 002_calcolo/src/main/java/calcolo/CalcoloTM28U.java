@@ -35,7 +35,7 @@ public class CalcoloTM28U extends Calcolo {
 		return descr;
 	}
 	
-	public Vector getAD() {
+	public Vector getAD() throws Exception {
 		
 		Vector vet = new Vector();
 		
@@ -152,15 +152,15 @@ public class CalcoloTM28U extends Calcolo {
 			vet.addElement(new Double(getDoubleValue("D05301")));
 				
 			
-		}catch (Exception e) {MetodiUtili.logEccezioni(e);}				
+		}catch (Exception e) {MetodiUtili.logEccezioni(e); throw e;}				
 
-		// After an exception the error is logged and the vector built so far is returned. It is
-		// then shorter than the full slot list.
+		// After an exception the error is logged and rethrown, so the vector is never shorter than
+		// the full slot list.
 		return vet;	
 	}
 	
 	
-	public Vector getRegressione() {
+	public Vector getRegressione() throws Exception {
 		
 		Vector regr = new Vector();
         
@@ -298,9 +298,10 @@ public class CalcoloTM28U extends Calcolo {
 
 	} catch (Exception e) {
 	    MetodiUtili.logEccezioni(e);
+	    throw e;
 	}
         
-        // As in getAD, an exception leaves a logged error and a partial vector.
+        // As in getAD, an exception is logged and rethrown.
         return regr;
     }
 	

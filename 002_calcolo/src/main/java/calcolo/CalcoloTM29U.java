@@ -40,7 +40,7 @@ public class CalcoloTM29U extends Calcolo {
 	}
 	
 	
-	public Vector getAD() {
+	public Vector getAD() throws Exception {
 		
 		Vector vet = new Vector();
 		
@@ -145,14 +145,14 @@ public class CalcoloTM29U extends Calcolo {
 			
 		
 			
-		}catch (Exception e) {MetodiUtili.logEccezioni(e);}				
+		}catch (Exception e) {MetodiUtili.logEccezioni(e); throw e;}				
 		
 		// After an exception the vector is returned as built so far, with the error logged.
 		return vet;	
 		}
 	
 	
-	public Vector getRegressione() {
+	public Vector getRegressione() throws Exception {
 
 		Vector regr = new Vector();
 		
@@ -317,9 +317,8 @@ public class CalcoloTM29U extends Calcolo {
 	
             addRegr(getModel("Var4"));
 	
-		}catch (Exception e) {MetodiUtili.logEccezioni(e);}
+		}catch (Exception e) {MetodiUtili.logEccezioni(e); throw e;}
 
-		// Partial on exception too, and empty if the Cv call itself fails.
 		return regr;
 	}
 }

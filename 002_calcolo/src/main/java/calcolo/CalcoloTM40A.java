@@ -41,10 +41,9 @@ public class CalcoloTM40A extends Calcolo
   }
 
   /**
-   * Any exception stops the filling and is only logged, so the caller then gets a shorter vector
-   * holding just the elements added before the failure.
+   * Any exception stops the filling and is logged and rethrown.
    */
-  public Vector getAD()
+  public Vector getAD() throws Exception
   {
     Vector valori = new Vector();
 
@@ -141,6 +140,7 @@ public class CalcoloTM40A extends Calcolo
     }
     catch (Exception e) {
       MetodiUtili.logEccezioni(e);
+      throw e;
     }
     return valori;
   }
@@ -149,7 +149,7 @@ public class CalcoloTM40A extends Calcolo
    * Element 0 is the Cv added first, and the elements below read it by index, so nothing may be
    * added before it.
    */
-  public Vector getRegressione()
+  public Vector getRegressione() throws Exception
   {
     Vector valori = new Vector();
     try {
@@ -248,6 +248,7 @@ public class CalcoloTM40A extends Calcolo
     }
     catch (Exception e) {
       MetodiUtili.logEccezioni(e);
+      throw e;
     }
     return valori;
   }

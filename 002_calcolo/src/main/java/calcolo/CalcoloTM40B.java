@@ -26,8 +26,7 @@ public class CalcoloTM40B
    */
   public Vector getAD() throws Exception
   {
-    // The declared exception never escapes: failures are logged and the elements added so far are
-    // returned.
+    // Failures are logged and the declared exception is thrown on.
     Vector valori = new Vector();
     try {
       valori.addElement(new Double(getDoubleValue("Z00101") *
@@ -80,6 +79,7 @@ public class CalcoloTM40B
     }
     catch (Exception e) {
       MetodiUtili.logEccezioni(e);
+      throw e;
     }
     return valori;
   }
@@ -199,6 +199,7 @@ public class CalcoloTM40B
     }
     catch (Exception e) {
       MetodiUtili.logEccezioni(e);
+      throw e;
     }
     return valori;
   }

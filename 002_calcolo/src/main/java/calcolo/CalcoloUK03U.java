@@ -41,7 +41,7 @@ public String[] getDescrizioniGruppiOmogenei() {
 /**
  * @return java.util.Vector
  */
-public Vector getAD() {
+public Vector getAD() throws Exception {
 
 	// The 26 items carry no keys, only positions (numbered in the inline comments), so their order
 	// must stay fixed. D04201 and D04001 act as percentages. Item 16 takes the D04001 share of
@@ -79,9 +79,9 @@ public Vector getAD() {
 		/*25*/ regressioni.addElement(new Double(getDoubleValue("D04201")));
 		/*26*/ regressioni.addElement(new Double(getDoubleValue("G00301")));
 	} catch (Exception eccp) {
-		// Any exception is logged and the vector is returned holding only the items added before
-		// it, so it may have fewer than 26 entries.
+		// Any exception is logged and rethrown, so the vector never has fewer than 26 entries.
 		common.MetodiUtili.logEccezioni(eccp);
+		throw eccp;
 	}
 	return regressioni;
 }
@@ -106,8 +106,7 @@ public java.util.Vector getRegressione() throws Exception {
 		terrCoerenza = getCluster("sgprovtr.txt", valoriCluster, true, true, 2, 5);
 
 		// The minimums are read by position. The array must hold at least 21 values, D001 first. A
-		// shorter array throws inside the try, and the method then returns an empty vector after
-		// logging.
+		// shorter array throws inside the try, and the exception is logged and rethrown.
 		double[] minimiProvinciali = getMinimiProvincialiQuadroMultiplo(IConstMotore.FILE_MINIMI_PROVINCIALI_UK03U, "B00101", valoriCluster);
 
 		// un minimo provinciale per ciascuna riga del quadro D, da D001 a D021
@@ -422,10 +421,9 @@ public java.util.Vector getRegressione() throws Exception {
 		prRegressione.addElement(new Double(pr_dis_s_clienti_336 + pr_dis_s_uff_tec_er_336 + pr_dis_s_con_geometra_336 +
 			pr_dis_s_private_336 + pr_dis_s_d014_336));
 	} catch(Exception eccp) {
-		// The exception is logged and not rethrown. The caller receives whatever entries were
-		// added before the failure, possibly fewer than 34, even though the method declares throws
-		// Exception.
+		// The exception is logged and rethrown, as the method declares.
 		common.MetodiUtili.logEccezioni(eccp);
+		throw eccp;
 	}
 	return prRegressione;
 }

@@ -47,10 +47,9 @@ import java.util.Vector;
 			 * Builds the derived values strictly by appending. Later steps read back earlier
 			 * entries by index (elementAt(4) and elementAt(22)), so the order of the addElement
 			 * calls must not change. When every band matches, the vector ends with 34 entries,
-			 * indexes 0 to 33. Any exception stops the build, is logged, and leaves a shorter
-			 * vector that is still returned.
+			 * indexes 0 to 33. Any exception stops the build and is logged and rethrown.
 			 */
-			public Vector getAD() {
+			public Vector getAD() throws Exception {
 				Vector ad = new Vector();
 				try {
 					// Index 0 is the sum of the two A fields.
@@ -190,22 +189,20 @@ import java.util.Vector;
 					ad.addElement(new Double(getDoubleValue("G00301")));
 				}
 				catch (Exception ex) {
-					// Exceptions are logged and not rethrown, so the caller always gets a Vector,
-					// possibly incomplete.
+					// Exceptions are logged and rethrown, so the caller never gets a short Vector.
 					MetodiUtili.logEccezioni(ex);
+					throw ex;
 				}
-				// The same Vector instance that was filled above. Its length shows how far the
-				// build got.
+				// The same Vector instance that was filled above.
 				return ad;
 			}
 			
 		/**
 		 * Produces the regression terms as a Vector read by position. The first 28 entries are one
 		 * unit term per D row. Then come 25 group sums of parameter terms. The last two are terms
-		 * that depend on anni. Any exception is logged, and the partial vector built so far is
-		 * returned.
+		 * that depend on anni. Any exception is logged and rethrown.
 		 */
-		public Vector getRegressione() {
+		public Vector getRegressione() throws Exception {
 				Vector coefficientiRegressione = new Vector();
 				// B00101 is the only key used both for the territorial lookup and for choosing the
 				// row of provincial minimums.
@@ -226,8 +223,7 @@ import java.util.Vector;
 							anni = 0;
 						// The returned values act as per-unit floors d01..d32, where dNN is
 						// minimiProv[NN-1]. The array must hold at least 32 values. A shorter one
-						// throws here, before anything is added, and the method returns an empty
-						// vector.
+						// throws here, before anything is added, and that is logged and rethrown.
 						double[] minimiProv = getMinimiProvincialiQuadroMultiplo(IConstMotore.FILE_MINIMI_PROVINCIALI_UK05U, "B00101", sgp);
 						double d01 = minimiProv[0], d02 = minimiProv[1], d03 = minimiProv[2], d04 = minimiProv[3];
 						double d05 = minimiProv[4], d06 = minimiProv[5], d07 = minimiProv[6], d08 = minimiProv[7];
@@ -744,9 +740,9 @@ import java.util.Vector;
 						coefficientiRegressione.addElement(new Double(0));									
 				}
 				catch (Exception ex) {
-				   // As in getAD, the exception is logged and swallowed, so the caller receives
-				   // whatever prefix of the terms was built.
+				   // As in getAD, the exception is logged and rethrown.
 				   MetodiUtili.logEccezioni(ex);
+				   throw ex;
 				}
    			// When nothing failed, the vector holds 55 entries: 28 unit terms, 25 group sums and 2
    			// anni terms.

@@ -50,7 +50,7 @@ public class CalcoloUK18U extends Calcolo {
      * Builds the fixed-order vector of input values, some summed, scaled by a percentage or
      * banded. Positions matter because the block after position 14 reads one of them back.
      */
-    public Vector getAD() {
+    public Vector getAD() throws Exception {
 
         Vector vValori = new Vector();
 
@@ -132,6 +132,7 @@ public class CalcoloUK18U extends Calcolo {
 
         } catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
 
         return vValori;
@@ -141,7 +142,7 @@ public class CalcoloUK18U extends Calcolo {
      * Builds the regression terms: fifteen per-dimension values floored at provincial minimums and
      * scaled by fixed divisors, two aggregates, and ten age-banded copies.
      */
-    public Vector getRegressione() {
+    public Vector getRegressione() throws Exception {
 
         Vector vReg = new Vector();
         Vector valoriTotali = null;
@@ -523,6 +524,7 @@ public class CalcoloUK18U extends Calcolo {
             // As in getAD, a failure part way through returns just the terms added up to that
             // point.
             MetodiUtili.logEccezioni(e);
+            throw e;
         }
 
         return vReg;

@@ -49,7 +49,7 @@ public class CalcoloUK21U extends Calcolo {
    * Builds the positional list of variables read for the UK21U model. Consumers read it by index,
    * so elements must never be reordered, added or dropped.
    */
-  public Vector getAD() {
+  public Vector getAD() throws Exception {
    Vector vett = new Vector();
    try{
     // Every element that depends on unita comes in pairs: the unita == 1 slot and the unita > 1
@@ -155,14 +155,13 @@ public class CalcoloUK21U extends Calcolo {
     vett.addElement(new Double(getDoubleValue("D04401")+
                                getDoubleValue("D04501")));
 
-   }catch(Exception ex){MetodiUtili.logEccezioni(ex);}
-   // If an exception is thrown partway, it is logged and the shorter, partly filled vector is
-   // returned.
+   }catch(Exception ex){MetodiUtili.logEccezioni(ex); throw ex;}
+   // If an exception is thrown partway, it is logged and rethrown.
    return vett;
   }
 
   //restituisce il vettore con le variabili di regressione
-  public Vector getRegressione() {
+  public Vector getRegressione() throws Exception {
     Vector vett = new Vector();
     double ad = 0;
     Double dato = null;
@@ -406,7 +405,7 @@ public class CalcoloUK21U extends Calcolo {
        vett.addElement(new Double( (getDoubleValue("D03402")+getDoubleValue("D03902") ) * ppf));
      }
 
-    }catch(Exception ex){MetodiUtili.logEccezioni(ex);}
+    }catch(Exception ex){MetodiUtili.logEccezioni(ex); throw ex;}
 
   // If tipoReddito is neither 1 nor 2, the vector is returned empty.
   return vett;
