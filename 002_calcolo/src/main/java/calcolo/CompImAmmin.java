@@ -31,7 +31,7 @@ public class CompImAmmin extends Indice {
 
       //esegue la formula corretta
       m.invoke(this);
-    } catch(Exception ex) {MetodiUtili.logEccezioni(ex);}
+    } catch(Exception ex) {MetodiUtili.logEccezioni(ex); valoreCalcolato = 0; calcolabile = 1; coerente = 1;}
 
   }
 

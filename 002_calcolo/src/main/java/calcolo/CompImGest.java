@@ -17,7 +17,7 @@ public class CompImGest extends Indice {
 
 
     // The key is the study code plus modelloDichiarazione. A key with no entry makes the lookup
-    // fail, and the exception is only logged.
+    // fail; the exception is logged and the index marked not computable.
     try {
       //ricava la classe partendo dal suo nome
       Class classeIndice = Class.forName(this.getClass().toString().substring(6));
@@ -27,7 +27,7 @@ public class CompImGest extends Indice {
 
       //esegue la formula corretta
       m.invoke(this);
-    } catch(Exception ex) {MetodiUtili.logEccezioni(ex);}
+    } catch(Exception ex) {MetodiUtili.logEccezioni(ex); valoreCalcolato = 0; calcolabile = 1; coerente = 1;}
 
   }
 

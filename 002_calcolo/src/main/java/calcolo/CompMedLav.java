@@ -17,7 +17,7 @@ public class CompMedLav extends Indice {
 
 
     // With an empty table the lookup yields null, getDeclaredMethod throws, and the exception is
-    // only logged, so no formula runs.
+    // logged and the index marked not computable, so no formula runs.
     try {
       //ricava la classe partendo dal suo nome
       Class classeIndice = Class.forName(this.getClass().toString().substring(6));
@@ -27,7 +27,7 @@ public class CompMedLav extends Indice {
 
       //esegue la formula corretta
       m.invoke(this);
-    } catch(Exception ex) {MetodiUtili.logEccezioni(ex);}
+    } catch(Exception ex) {MetodiUtili.logEccezioni(ex); valoreCalcolato = 0.0; calcolabile = 1; coerente = 1;}
 
   }
 

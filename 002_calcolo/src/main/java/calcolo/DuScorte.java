@@ -32,12 +32,15 @@ public class DuScorte extends Indice {
 			// class.
 			Class cls = Class.forName(this.getClass().toString().substring(6));
 			// A study code or model missing from the table makes get() return null, and
-			// getDeclaredMethod then throws. No formula runs, so the result fields keep the values
-			// they had before. The catch below only logs, so construction still succeeds.
+			// getDeclaredMethod then throws. No formula runs; the catch below logs it and marks the
+			// index not computable, and construction still succeeds.
 			Method metodo = cls.getDeclaredMethod((String) tabellaFormule.get(calcolo.getCodiceStudio() + modelloDichiarazione));
 			metodo.invoke(this);
 		} catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 

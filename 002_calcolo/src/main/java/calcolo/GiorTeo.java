@@ -29,7 +29,8 @@ public class GiorTeo extends Indice{
         try {
             // Class.toString prefixes the name with "class ", which substring(6) removes. The
             // method name is chosen by study code plus declaration model; a combination not in the
-            // table yields a null name, so the reflective call throws and is only logged.
+            // table yields a null name, so the reflective call throws; that is logged and the index
+            // marked not computable.
             Class.forName(
                 this.getClass().toString().substring(6)
             ).getDeclaredMethod(
@@ -41,6 +42,9 @@ public class GiorTeo extends Indice{
         } 
         catch (Exception e) {
             MetodiUtili.logEccezioni(e);
+            valoreCalcolato = 0.0;
+            calcolabile = 1;
+            coerente = 1;
         }
     }
     

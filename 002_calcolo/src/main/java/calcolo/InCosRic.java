@@ -41,9 +41,11 @@ public class InCosRic extends Indice{
 			// InvocationTargetException.
 			m.invoke(this);
 		} catch (Exception e) {
-			// Failures are only logged. The index fields keep whatever values they held before the
-			// lookup.
+			// Failures are logged and the index is marked not computable.
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 
 	}

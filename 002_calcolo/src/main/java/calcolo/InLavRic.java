@@ -19,7 +19,7 @@ public class InLavRic extends Indice{
 	public InLavRic(Calcolo c) {
 		super(c);
 		// Only SG57U is mapped. For any other study the lookup yields null, getDeclaredMethod
-		// throws, and the exception is only logged.
+		// throws, and the exception is logged and the index marked not computable.
 		caricaTabellaFormule();
 		// invoca la formula associata a studio di settore e modello dichiarazione
 		try {
@@ -29,6 +29,9 @@ public class InLavRic extends Indice{
 									+ modelloDichiarazione)).invoke(this);
 		} catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 

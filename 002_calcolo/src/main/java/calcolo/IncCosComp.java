@@ -28,6 +28,9 @@ public class IncCosComp extends Indice{
 									+ modelloDichiarazione)).invoke(this);
 		} catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 

@@ -27,6 +27,9 @@ public class IncRic extends Indice{
 									+ modelloDichiarazione)).invoke(this);
 		} catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 

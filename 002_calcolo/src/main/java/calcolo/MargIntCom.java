@@ -29,12 +29,15 @@ public class MargIntCom extends Indice{
 									+ modelloDichiarazione)).invoke(this);
 		} catch (Exception e) {
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0.0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 
 	/**
-	 * Nothing is registered here, so every lookup yields null. The constructor only logs the
-	 * resulting exception and computes no value.
+	 * Nothing is registered here, so every lookup yields null. The constructor logs the
+	 * resulting exception and marks the index not computable.
 	 */
 	private void caricaTabellaFormule() {
 	}

@@ -24,7 +24,8 @@ public class MolRic extends Indice
     try
     {
       // The key is the studio code followed by the declaration model. With no entry, nomeMetodo is
-      // null, getDeclaredMethod throws, the catch below logs it and no formula runs.
+      // null, getDeclaredMethod throws, the catch below logs it and marks the index not
+      // computable, and no formula runs.
       String nomeMetodo = (String) tabellaFormule.get(calcolo.getCodiceStudio() + modelloDichiarazione);
 
       // invoca per riflessione la formula associata allo studio e al modello
@@ -33,6 +34,9 @@ public class MolRic extends Indice
     catch (Exception e)
     {
       MetodiUtili.logEccezioni(e);
+      valoreCalcolato = 0D;
+      calcolabile = 1;
+      coerente = 1;
     }
   }
 

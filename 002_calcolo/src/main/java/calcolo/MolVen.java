@@ -44,10 +44,13 @@ public class MolVen extends Indice
 		}
 		catch(Exception e)
 		{
-      // Every failure in the reflective call ends only in this log entry. That includes an unknown
-      // key, a missing method, or an exception other than ArithmeticException thrown by a formula.
-      // valoreCalcolato, calcolabile and coerente then keep whatever values they had before.
+      // Every failure in the reflective call is logged and marks the index not computable. That
+      // includes an unknown key, a missing method, or an exception other than ArithmeticException
+      // thrown by a formula.
       MetodiUtili.logEccezioni(e);
+      valoreCalcolato=0;
+      calcolabile=1;
+      coerente=1;
 		}
 	}
 

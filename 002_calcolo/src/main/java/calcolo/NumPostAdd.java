@@ -30,6 +30,9 @@ public class NumPostAdd extends Indice
     catch (Exception e)
     {
       MetodiUtili.logEccezioni(e);
+      valoreCalcolato = 0D;
+      calcolabile = 1;
+      coerente = 1;
     }
   }
 

@@ -26,6 +26,9 @@ public class NumServAdd extends Indice
 		catch(Exception e)
 		{
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 

@@ -25,9 +25,12 @@ public class ProdAdd extends Indice{
 		  	// no formula runs.
 		  	Class.forName(this.getClass().toString().substring(6)).getDeclaredMethod((String) tabellaFormule.get(calcolo.getCodiceStudio() + modelloDichiarazione),new Class[] {}).invoke(this,new Object[] {});
 		} catch (Exception e) {
-	 		// Exceptions thrown inside a formula arrive wrapped in InvocationTargetException and
-	 		// are only logged here.
+	 		// Exceptions thrown inside a formula arrive wrapped in InvocationTargetException; they
+	 		// are logged here and the index is marked not computable.
 	 		MetodiUtili.logEccezioni(e);
+	 		valoreCalcolato = 0.0;
+	 		calcolabile = 1;
+	 		coerente = 1;
  		}
  			
 	}

@@ -25,8 +25,12 @@ public class ProdTeo extends Indice{
 			});	
 			
 		} catch (Exception e1) {
-			// An absent key yields a null method name; that failure is only logged, not rethrown.
+			// An absent key yields a null method name; that failure is logged and the index marked
+			// not computable.
 			MetodiUtili.logEccezioni(e1);
+			valoreCalcolato = 0.0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 

@@ -25,6 +25,9 @@ public class Reddit extends Indice{
 			
 		} catch (Exception e1) {
 			MetodiUtili.logEccezioni(e1);
+			valoreCalcolato=0.00;
+			calcolabile=1;
+			coerente=1;
 		}
 	}
 

@@ -28,6 +28,9 @@ public class RendPer extends Indice{
 			
 		} catch (Exception e1) {
 			MetodiUtili.logEccezioni(e1);
+			valoreCalcolato = 0.0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 

@@ -25,12 +25,15 @@ public class ResaCap extends Indice{
 		try{
 			// toString() of a Class gives "class " plus the qualified name, so substring(6) leaves
 			// just the qualified name. A pair with no table entry gives a null method name. That
-			// exception, and any exception the formula throws (wrapped by invoke), is only logged,
-			// and this class then sets no result field.
+			// exception, and any exception the formula throws (wrapped by invoke), is logged and
+			// the index marked not computable.
 			Class.forName(this.getClass().toString().substring(6)).getDeclaredMethod((String)tabellaFormule.get(calcolo.getCodiceStudio()+this.modelloDichiarazione),null).invoke(this,null);
 		} 
 		catch (Exception e){
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato=0;
+			calcolabile=1;
+			coerente=1;
 		}
 	}
 	

@@ -22,6 +22,9 @@ public class ResaGiorAdd extends Indice{
 		} 
 		catch (Exception e){
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato=0;
+			calcolabile=1;
+			coerente=1;
 		}
 	}
 	

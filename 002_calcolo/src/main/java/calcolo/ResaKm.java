@@ -20,6 +20,9 @@ public class ResaKm extends Indice {
 		} 
 		catch (Exception e){
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato=0;
+			calcolabile=1;
+			coerente=1;
 		}
 	}
 	

@@ -43,10 +43,13 @@ public class ResaOra extends Indice {
             Class.forName(this.getClass().toString().substring(6))
                     .getDeclaredMethod((String)tabellaFormule.get(calcolo.getCodiceStudio()+modelloDichiarazione)).invoke(this);
         } catch (Exception e) {
-            // Failures are only logged. This covers lookup errors and any exception other than
-            // ArithmeticException thrown by a formula, which invoke delivers wrapped. The object
-            // is still built, and the result fields keep their prior values.
+            // Failures are logged and the index is marked not computable. This covers lookup
+            // errors and any exception other than ArithmeticException thrown by a formula, which
+            // invoke delivers wrapped. The object is still built.
             MetodiUtili.logEccezioni(e);
+            valoreCalcolato = 0;
+            calcolabile     = 1;
+            coerente        = 1;
         }
     }
       

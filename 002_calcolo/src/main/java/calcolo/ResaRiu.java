@@ -17,6 +17,9 @@ public class ResaRiu extends Indice {
 		} 
 		catch (Exception e){
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato=0;
+			calcolabile=1;
+			coerente=1;
 		}
 	}
 	

@@ -16,6 +16,9 @@ public class RicAttOrg extends Indice {
 		} 
 		catch (Exception e){
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato=0;
+			calcolabile=1;
+			coerente=1;
 		}
 	}
 	

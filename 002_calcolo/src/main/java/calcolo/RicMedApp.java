@@ -17,6 +17,9 @@ private Hashtable tabellaFormule=new Hashtable();
 		} 
 		catch (Exception e){
 			MetodiUtili.logEccezioni(e);
+			valoreCalcolato=0;
+			calcolabile=1;
+			coerente=1;
 		}
 	}
 	

@@ -19,13 +19,16 @@ public class RicMedAppVin extends Indice {
 			// prefix so forName resolves this same class.
 			Class classe = Class.forName(this.getClass().toString().substring(6));								
 			// A key missing from the table yields null and getDeclaredMethod throws, so the catch
-			// only logs and no formula runs.
+			// logs it, marks the index not computable and no formula runs.
 			Method metodo = classe.getDeclaredMethod((String)tabellaFormule.get(calcolo.getCodiceStudio() + this.modelloDichiarazione), new Class[0]);
 			metodo.invoke( this, new Object[0]);
 		}
 		catch(Exception e)
 		{
-			MetodiUtili.logEccezioni(e);			
+			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;			
 		}				
 	}
 	

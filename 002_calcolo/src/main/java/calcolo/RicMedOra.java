@@ -25,7 +25,10 @@ public class RicMedOra extends Indice
 		}
 		catch(Exception e)
 		{
-			MetodiUtili.logEccezioni(e);			
+			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;			
 		}					
 	}
 	

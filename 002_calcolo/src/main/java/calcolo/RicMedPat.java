@@ -22,7 +22,10 @@ public class RicMedPat extends Indice
 		}
 		catch(Exception e)
 		{
-			MetodiUtili.logEccezioni(e);			
+			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;			
 		}						
 	}
 	

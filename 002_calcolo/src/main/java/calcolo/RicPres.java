@@ -21,7 +21,10 @@ public class RicPres extends Indice
 		}
 		catch(Exception e)
 		{
-			MetodiUtili.logEccezioni(e);			
+			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;			
 		}					
 	}
 	

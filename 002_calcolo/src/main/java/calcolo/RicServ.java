@@ -18,13 +18,17 @@ public class RicServ extends Indice
 		{
 			Class classe = Class.forName(this.getClass().toString().substring(6));								
 			// The key is study code plus modelloDichiarazione, and both TG55U entries run
-			// formula2. An unmatched key throws inside this try and is only logged.
+			// formula2. An unmatched key throws inside this try; it is logged and the index marked
+			// not computable.
 			Method metodo = classe.getDeclaredMethod((String)tabellaFormule.get(calcolo.getCodiceStudio() + this.modelloDichiarazione), new Class[0]);
 			metodo.invoke( this, new Object[0]);
 		}
 		catch(Exception e)
 		{
-			MetodiUtili.logEccezioni(e);			
+			MetodiUtili.logEccezioni(e);
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;			
 		}				
 	}
 	

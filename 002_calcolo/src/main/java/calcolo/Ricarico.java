@@ -26,9 +26,12 @@ public class Ricarico extends Indice {
 			// eseguo
 			metodo.invoke( this, new Object[0] );
 		} catch ( Exception e ) {
-			// Every failure is only logged, including an unmapped key or a renamed formula method.
-			// The object is still built, with the result fields left as Indice set them.
+			// Every failure, including an unmapped key or a renamed formula method, is logged and
+			// marks the index not computable. The object is still built.
 			MetodiUtili.logEccezioni( e );
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 	/**

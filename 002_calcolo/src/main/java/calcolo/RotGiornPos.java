@@ -25,6 +25,9 @@ public class RotGiornPos extends Indice {
 			metodo.invoke( this, new Object[0] );
 		} catch ( Exception e ) {
 			MetodiUtili.logEccezioni( e );
+			valoreCalcolato = 0;
+			calcolabile = 1;
+			coerente = 1;
 		}
 	}
 	private void caricaTabellaFormule() {

@@ -15,15 +15,17 @@ public class RotMag extends Indice {
     caricaTabellaFormule();
     // Class.toString() yields "class calcolo.RotMag", so substring(6) strips the "class " prefix
     // to leave the binary name. getDeclaredMethod can see the private formulaN methods. Exceptions
-    // thrown inside a formula arrive wrapped in InvocationTargetException and are only logged
-    // here.
+    // thrown inside a formula arrive wrapped in InvocationTargetException and are logged here.
     try{
       // invokes the formula method registered for this study code and declaration model
       Class.forName(this.getClass().toString().substring(6)).getDeclaredMethod((String)tabellaFormule.get(calcolo.getCodiceStudio()+modelloDichiarazione),new Class[]{}).invoke(this,new Object[]{});
     } catch (Exception e) {
       // A study code and model pair with no table entry passes a null method name, which throws
-      // and lands here. No formula runs, so the result fields keep whatever the superclass set.
+      // and lands here. No formula runs, and the index is marked not computable.
       MetodiUtili.logEccezioni(e);
+      valoreCalcolato = 0;
+      calcolabile = 1;
+      coerente = 1;
     }
   }
 
