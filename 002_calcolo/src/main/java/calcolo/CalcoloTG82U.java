@@ -52,7 +52,7 @@ public class CalcoloTG82U extends Calcolo {
                     // Without isCodFisc both inputs are first divided by A01101, and the result is
                     // multiplied back by A01101.
                     double premonte2 = min(48.0, getDoubleValue("D04701") / getDoubleValue("A01101")) / 48.0 * (min(50.0, getDoubleValue("D04801") / getDoubleValue("A01101")) / 50.0);
-                    AD1val = getDoubleValue("A00901") + getDoubleValue("A01101") * premonte2;
+                    AD1val = getDoubleValue("A00901") + (getDoubleValue("A01101") == 0 ? 0 : getDoubleValue("A01101") * premonte2);
                     // A zero total is replaced by 1.0 only in this branch.
                     if (AD1val == 0.0) {
                         AD1val = 1.0;

@@ -448,7 +448,7 @@ public class CalcoloTG87U extends Calcolo
                 // Here the caps apply per A00901 unit and the product is then multiplied back by
                 // A00901; for example MD05201=100, MD05301=60, A00901=2 gives min(40,50)=40 and
                 // min(45,30)=30, so 40*30*2 = 2400.
-                gpartstudio = (min(40, getDoubleValue("MD05201") / getDoubleValue("A00901"))) / 40 * ((min(45, getDoubleValue("MD05301") / getDoubleValue("A00901"))) / 45) * 40 * 45 * getDoubleValue("A00901");
+                gpartstudio = getDoubleValue("A00901") == 0 ? 0 : (min(40, getDoubleValue("MD05201") / getDoubleValue("A00901"))) / 40 * ((min(45, getDoubleValue("MD05301") / getDoubleValue("A00901"))) / 45) * 40 * 45 * getDoubleValue("A00901");
             }
 
             tg87u_vett_regr.addElement(new Double(gpartstudio));
