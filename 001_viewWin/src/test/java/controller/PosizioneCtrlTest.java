@@ -185,6 +185,15 @@ public class PosizioneCtrlTest {
 			}
 		});
 		assertEquals("12", valore(ctrl, "MesiAttPerImp"));
+		// la virgola scritta da sola in un campo con decimali e' l'inizio di un numero
+		final TestoView ricavi = (TestoView) ctrl.getFrmPosizione().getComponenteView("F00101");
+		sullaGrafica(new Azione() {
+			public void esegui() {
+				ricavi.setText("");
+				ricavi.replaceSelection(",");
+			}
+		});
+		assertEquals(",", ricavi.getText());
 		try {
 			((AlvirexModel) ctrl.getPosizione().getCampi().get("MesiAttPerImp")).setValue("13");
 			assertTrue(false);

@@ -20,11 +20,14 @@ import modelEntity.PosizioneSet;
 
 public class PosizioneTest {
 
-	/** Posizione di una persona fisica, con ogni campo numerico al valore dato. */
+	/**
+	 * Posizione di una persona fisica (modelli 1 e 2) o di una societa', con ogni campo numerico
+	 * al valore dato.
+	 */
 	static Posizione posizione(String attivita, String studio, int modello, String valore) throws Exception {
-		ChiaveStudio chiave = new ChiaveStudio("RSSMRA70A01H501U", "2007", attivita, studio, "1");
+		ChiaveStudio chiave = new ChiaveStudio(modello < 3 ? "RSSMRA70A01H501U" : "01234567890", "2007", attivita, studio, "1");
 		chiave.setModelloDic(String.valueOf(modello));
-		chiave.setTipoReddito(modello == 1 ? 2 : 1);
+		chiave.setTipoReddito(modello == 1 || modello == 4 ? 2 : 1);
 		Posizione p = new Posizione(chiave);
 		p.setNumeroUnitaLocali(2);
 		Hashtable campi = p.getCampi();
@@ -91,6 +94,58 @@ public class PosizioneTest {
 		assertNotNull(p.calcola());
 		Double.parseDouble(valore(p, "RicavoStimato"));
 		assertTrue(Double.parseDouble(valore(p, "RicavoMinimo")) >= 0);
+	}
+
+	@Test
+	public void leUnitaLocaliContanoSeCompilateInQualunqueOrdine() throws Exception {
+		// TG67U pesa le sole unita' con B00801: quella vuota, prima o seconda, non conta
+		String[] stimati = new String[2];
+		for (int vuota = 1; vuota <= 2; vuota++) {
+			Posizione p = posizione("100420", "TG67U", 2, "200");
+			valore(p, "B0010102", "H501");
+			valore(p, "B008010" + vuota, "0");
+			valore(p, "B004010" + vuota, "50");
+			p.calcola();
+			stimati[vuota - 1] = valore(p, "RicavoStimato");
+		}
+		assertEquals(stimati[0], stimati[1]);
+	}
+
+	@Test
+	public void piuDiDieciUnitaLocaliSiCalcolano() throws Exception {
+		Posizione p = posizione("100530", "TM02U", 2, "200");
+		p.setNumeroUnitaLocali(11);
+		for (int u = 3; u <= 11; u++) {
+			valore(p, "B00101" + (u < 10 ? "0" : "") + u, "H501");
+			valore(p, "B00401" + (u < 10 ? "0" : "") + u, "200");
+		}
+		assertEquals(25, p.calcola().getAD().size());
+		assertTrue(Double.parseDouble(valore(p, "RicavoStimato")) > 0);
+	}
+
+	@Test
+	public void professionistaSenzaAddettiNonDaRegressoriNaN() throws Exception {
+		// numeri di addetti o soci vuoti: 0/0 non entra nella regressione ne' nell'analisi
+		Calcolo[] calcoli = {posizione("100630", "UK21U", 1, "0").calcola(),
+				posizione("100470", "TG82U", 4, "0").calcola(), posizione("100480", "TG87U", 4, "0").calcola()};
+		for (int k = 0; k < calcoli.length; k++) {
+			java.util.Vector valori = calcoli[k].getRegressione();
+			valori.addAll(calcoli[k].getAD());
+			for (int i = 0; i < valori.size(); i++)
+				assertFalse(calcoli[k].getCodiceStudio() + " " + i, ((Double) valori.elementAt(i)).isNaN());
+		}
+	}
+
+	@Test
+	public void leQuoteDelProfessionistaSonoDelCostoDelPersonale() throws Exception {
+		// TG82U, lavoro autonomo: le percentuali del quadro D si applicano al costo del personale
+		Posizione p = posizione("100470", "TG82U", 1, "0");
+		valore(p, "G00101", "10000");
+		valore(p, "G00201", "30000");
+		valore(p, "D00501", "50");
+		java.util.Vector regressione = p.calcola().getRegressione();
+		assertEquals(30000, ((Double) regressione.elementAt(3)).doubleValue(), 0);
+		assertEquals(15000, ((Double) regressione.elementAt(8)).doubleValue(), 0);
 	}
 
 	@Test

@@ -55,6 +55,22 @@ public class PercorsiTest {
 		assertEquals(valore(t, "RicavoStimatoCongruita") + c.getMaggiorRicavoTotale(), valore(t, "RicavoStimato"), 0.5);
 	}
 
+	@Test
+	public void associazioneSenzaSociContaUnSocio() throws Exception {
+		// modelli 4 e 8: le ore sono per socio, e un numero di soci vuoto vale 1
+		String[] resa = new String[2];
+		for (int soci = 0; soci <= 1; soci++) {
+			Hashtable t = azzerata("SG41U", true);
+			t.put("ModelloDichiarazione", "04");
+			t.put("CodiceFiscale", "01234567890");
+			t.put("G00701", "50000");
+			t.put("A00901", String.valueOf(soci));
+			new MotoreCtrl(t).calcola();
+			resa[soci] = (String) t.get("ResaOraProfNE_ValoreCalcolato");
+		}
+		assertEquals(resa[1], resa[0]);
+	}
+
 	private static Hashtable marginale(String codiceFiscale, String comune, String ricavi) throws Exception {
 		Hashtable t = azzerata("TG42U", false);
 		t.put("FlagRichiestaMarginalita", "1");
