@@ -2939,14 +2939,14 @@ public abstract class Calcolo implements ICalcolo, IEsito, IConstCodiciCampo {
 	private void ricopriCampiAggi()
 	{
 		Enumeration keyIterator = valoriCampiSenzaAggi.keys();
-		String dinkie = null;
-		String dunno = null;
+		String campo = null;
+		String valore = null;
 		while (keyIterator.hasMoreElements())
 		{
-			dinkie = (String) keyIterator.nextElement();
-			dunno = (String) valoriCampiSenzaAggi.get(dinkie);
+			campo = (String) keyIterator.nextElement();
+			valore = (String) valoriCampiSenzaAggi.get(campo);
 			try {
-				setValueInAlvirexModel(dinkie, dunno);
+				setValueInAlvirexModel(campo, valore);
 			} catch (Exception e)
 			{
 				e.printStackTrace();
@@ -3868,18 +3868,18 @@ public abstract class Calcolo implements ICalcolo, IEsito, IConstCodiciCampo {
 	private void scorporaValoriQuadroAF(double scorporo)
 	{
 		Enumeration keyIterator = valoriCampiSenzaAggi.keys();
-		String dinkie = null;
-		double dunno = 0.0;
+		String campo = null;
+		double valore = 0.0;
 		// CodiceStudio is taken out during the loop because its value is not numeric and
 		// Double.valueOf would fail on it. It is put back at the end.
 		valoriCampiSenzaAggi.remove("CodiceStudio");
 		while (keyIterator.hasMoreElements())
 		{
-			dinkie = (String) keyIterator.nextElement();
-			dunno = Double.valueOf((String) valoriCampiSenzaAggi.get(dinkie)).doubleValue();
+			campo = (String) keyIterator.nextElement();
+			valore = Double.valueOf((String) valoriCampiSenzaAggi.get(campo)).doubleValue();
 
 			try {
-				setValoreStringa(dinkie, new Double(Math.round(dunno * scorporo)).toString());
+				setValoreStringa(campo, new Double(Math.round(valore * scorporo)).toString());
 			} catch (Exception e)
 			{
 				e.printStackTrace();

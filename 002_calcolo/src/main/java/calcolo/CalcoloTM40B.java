@@ -110,7 +110,8 @@ public class CalcoloTM40B
    */
   public Vector getRegressione() throws Exception
   {
-    // pippo and pippo2, set below, are reused later for the territorial share.
+    // clusterSpecifico and clusterSpecificoCommreg, set below, are reused later for the territorial
+    // share.
     Vector valori = new Vector();
     try {
 
@@ -119,12 +120,12 @@ public class CalcoloTM40B
                                        {"B00101", "B00301", "B00401"}, false,
                                        false));
     addTerr(getModel("ClusterGenerale", "Territorialita' comunale"));
-      double pippo=getClusterAnagrafico("sm21ter.txt", "provinciale");
-      setValueInAlvirexModel("ClusterSpecifico", pippo);
+      double clusterSpecifico=getClusterAnagrafico("sm21ter.txt", "provinciale");
+      setValueInAlvirexModel("ClusterSpecifico", clusterSpecifico);
 
       addTerr(getModel("ClusterSpecifico", "Territorialita' provinciale"));
-      double pippo2=getClusterAnagrafico("commreg.txt", "regionale");
-      setValueInAlvirexModel("ClusterSpecificocommreg", pippo2);
+      double clusterSpecificoCommreg=getClusterAnagrafico("commreg.txt", "regionale");
+      setValueInAlvirexModel("ClusterSpecificocommreg", clusterSpecificoCommreg);
       addTerr(getModel("ClusterSpecificocommreg", "Territorialita' regionale"));
       double cvCond = CalcoliUtili.getCvCond(getPosizione());
       valori.addElement(new Double(cvCond));
@@ -186,10 +187,10 @@ public class CalcoloTM40B
         // Z01601 chooses the cluster: 0, 1 or 2 use the provincial one and 3 the regional one, so
         // at most one of t2 and t3 is non-zero, and only when that cluster is 3 or 5. Cv 60000, u3
         // 30, su3 20 and B10401 + B10501 = 10 give t1 40000, plus 20000 when t2 or t3 applies.
-        if ( (pippo == 3 || pippo == 5) && (wu1 == 0 || wu1 == 1 || wu1 == 2))
+        if ( (clusterSpecifico == 3 || clusterSpecifico == 5) && (wu1 == 0 || wu1 == 1 || wu1 == 2))
           t2 = cvCond * (getDoubleValue("B10401") + getDoubleValue("B10501")) /
               u3;
-        if ( (pippo2 == 3 || pippo2 == 5) && wu1 == 3)
+        if ( (clusterSpecificoCommreg == 3 || clusterSpecificoCommreg == 5) && wu1 == 3)
           t3 = cvCond * (getDoubleValue("B10401") + getDoubleValue("B10501")) /
               u3;
       }
