@@ -23,10 +23,10 @@ public class CalcoloTM02U extends Calcolo {
 
     int imediana=0;
     double mediana=0;
-    // Both arrays hold at least ten frames, and more when quadri is above ten.
-    double []comuneProd=new double[Math.max(10, quadri)];
+    // Both arrays hold one slot per frame.
+    double []comuneProd=new double[quadri];
     double prezzo=0;
-    double []pesi=new double[Math.max(10, quadri)];
+    double []pesi=new double[quadri];
     String comune="";
     String provincia=null;
     if(quadri>0){
@@ -57,11 +57,11 @@ public class CalcoloTM02U extends Calcolo {
     int terr=0;
     int comp=0;
     double media=0;
-    double []intervalli=new double[10];
+    double []intervalli;
     double b=0;
     try {
       mult = getNumeroQuadriMultipli();
-      intervalli = new double[Math.max(10, mult)];
+      intervalli = new double[mult];
 
       double costo = 0.0;
       double serv92 = 0.0;
