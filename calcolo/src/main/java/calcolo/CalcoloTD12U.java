@@ -495,7 +495,7 @@ public CalcoloTD12U(Hashtable posizione)
 				}
 			
 				// The index order is fixed at 0 NordOvest through 6 CentroSud, and getRegressione
-				// reads indexes 0 and 3 by position.
+				// reads indexes 0 (NordOvest) and 2 (Centro) by position.
 				clustersTerritoriali = new double[] {NordOvest, NordEst, Centro, Sud, SudInsulare, CentroNord, CentroSud};
 			}				
 		}	catch ( Exception e) { e.printStackTrace(); }
@@ -692,8 +692,7 @@ public CalcoloTD12U(Hashtable posizione)
      	// R 19
 
      		double nordovest = getClustersTerritoriali()[0];
-     		// Index 3 is the fourth count, the one built from cluster 4.
-     		double centro    = getClustersTerritoriali()[3];
+     		double centro    = getClustersTerritoriali()[2];
 
      		double TotCohort = 0;
      		// After the first call getClustersTerritoriali returns the cached array, so the
@@ -702,7 +701,7 @@ public CalcoloTD12U(Hashtable posizione)
      			TotCohort += getClustersTerritoriali()[ i ];
      		
      		// A TotCohort of 0 gives 0 and avoids dividing by zero. For example, root 100, index 0
-     		// count 1 and total 4 give 25. If index 3 also holds 1, the next value is 100 * 2 / 4
+     		// count 1 and total 4 give 25. If index 2 also holds 1, the next value is 100 * 2 / 4
      		// = 50.
      		double ClusterTerritoriale = TotCohort == 0 ? 0 : ( RadiceBeniStrumentali *  nordovest )/ TotCohort;
      		 

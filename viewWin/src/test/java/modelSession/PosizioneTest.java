@@ -112,6 +112,17 @@ public class PosizioneTest {
 	}
 
 	@Test
+	public void ilSecondoRegressoreTerritorialeContaLeUnitaDelCentro() throws Exception {
+		// TD12U: unita' a Roma (cluster 1) e a Napoli (cluster 3, Centro) su due; il primo
+		// regressore conta il solo Nord-Ovest, il secondo anche il Centro
+		Posizione p = posizione("100340", "TD12U", 2, "100");
+		valore(p, "B0010102", "F839");
+		java.util.Vector regressione = p.calcola().getRegressione();
+		double primo = ((Double) regressione.elementAt(regressione.size() - 2)).doubleValue();
+		assertEquals(2 * primo, ((Double) regressione.lastElement()).doubleValue(), 1e-9);
+	}
+
+	@Test
 	public void piuDiDieciUnitaLocaliSiCalcolano() throws Exception {
 		Posizione p = posizione("100530", "TM02U", 2, "200");
 		p.setNumeroUnitaLocali(11);
