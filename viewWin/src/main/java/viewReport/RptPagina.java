@@ -46,12 +46,23 @@ public class RptPagina {
 		return h;
 	}
 
+	/**
+	 * Altezza del corpo su un foglio, senza l'ultima riga del testo piu' alto: un testo che vi
+	 * comincia si stampa per intero nell'area stampabile.
+	 */
+	private int altezzaCorpo() {
+		int riga = 0;
+		for (int i = 0; i < testi.size(); i++)
+			riga = Math.max(riga, ((RptTesto) testi.elementAt(i)).getAltezza());
+		return dimensioni.height - altezzaIntestazione() - riga;
+	}
+
 	/** Fogli necessari al corpo. */
 	public int getNumeroFogli() {
 		int fondo = 0;
 		for (int i = 0; i < testi.size(); i++)
 			fondo = Math.max(fondo, ((RptTesto) testi.elementAt(i)).getY());
-		int altezza = dimensioni.height - altezzaIntestazione();
+		int altezza = altezzaCorpo();
 		return fondo / altezza + 1;
 	}
 
@@ -65,7 +76,7 @@ public class RptPagina {
 			g.setFont(intestazione[i].getFont());
 			g.drawString(intestazione[i].getTesto(), intestazione[i].getX(), y);
 		}
-		int altezza = dimensioni.height - y;
+		int altezza = altezzaCorpo();
 		for (int i = 0; i < testi.size(); i++) {
 			RptTesto t = (RptTesto) testi.elementAt(i);
 			if (t.getY() / altezza == foglio) {

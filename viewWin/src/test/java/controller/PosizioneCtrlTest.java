@@ -411,6 +411,20 @@ public class PosizioneCtrlTest {
 		PosizioneCtrl ctrl = apri("100320", "TD07B", 2);
 		scrivi(ctrl, "F00101", "40000");
 		libro = ctrl.stampa();
+		// il quadro D di TD07B passa su due fogli: ogni riga, anche l'ultima del primo, ha la
+		// linea di base nell'area stampabile
+		final int[] fondo = new int[1];
+		java.awt.Graphics g = new javax.swing.DebugGraphics(new java.awt.image.BufferedImage(1, 1, 1).getGraphics()) {
+			public void drawString(String testo, int x, int y) {
+				fondo[0] = Math.max(fondo[0], y);
+			}
+		};
+		for (int i = 0; i < libro.getPagine().size(); i++) {
+			RptPagina pagina = (RptPagina) libro.getPagine().elementAt(i);
+			for (int foglio = 0; foglio < pagina.getNumeroFogli(); foglio++)
+				pagina.disegna(g, foglio);
+		}
+		assertTrue(String.valueOf(fondo[0]), fondo[0] <= libro.getDimensioniPagina().height);
 		RptPagina risultato = (RptPagina) libro.getPagine().lastElement();
 		int rientrate = 0;
 		for (int i = 0; i < risultato.getTesti().size(); i++) {
